@@ -1,0 +1,3 @@
+package com.selrovex.app.shared.views
+
+class BaseFragment

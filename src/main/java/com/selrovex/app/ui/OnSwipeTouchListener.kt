@@ -1,0 +1,3 @@
+package com.selrovex.app.ui
+
+class OnSwipeTouchListener

@@ -1,0 +1,9 @@
+package com.selrovex.app.view
+
+/**
+ * Permission request code; it must stay distinct from other request codes so each result can be
+ * matched to its prompt.
+ */
+private const val PERMISSIONS_REQUEST_READ_STORAGE = 2
+
+private const val PERMISSIONS_REQUEST_RECORD_AUDIO = 3

@@ -1,0 +1,44 @@
+package com.selrovex.core.helper
+
+import com.selrovex.core.api.Post
+import com.selrovex.core.api.PostTypeMusic
+import com.selrovex.core.api.RadioStation
+import com.selrovex.core.api.User
+import com.selrovex.core.type.PostType
+import java.util.Date
+
+object RadioHelper {
+    /**
+     * The station id is used as both the post id and the music id, and the stream url becomes the
+     * music url. Counters are zero, and createdAt is the time of each call.
+     */
+    fun buildRadioPost(radioStation: RadioStation): Post {
+        return Post(
+            radioStation.id,
+            radioStation.banner,
+            User(),
+            "",
+            PostType.RADIO,
+            isMine = false,
+            isLikedByUser = false,
+            likes = 0,
+            views = 0,
+            uniqueViews = 0,
+            isMuted = false,
+            music = PostTypeMusic(
+                radioStation.id,
+                radioStation.url,
+                "Radio",
+                radioStation.name,
+                "Radio",
+                radioStation.title,
+                "Radio",
+                "2019",
+                0.0,
+                ""
+            ),
+            isShownAsDj = false,
+            createdAt = Date()
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.selrovex.core.media
+
+/**
+ * These codes differ from PlaybackStateCompat values, so never compare them directly.
+ */
+object MediaPlayerState {
+    const val STATE_IDLE = 1
+    const val STATE_BUFFERING = 2
+    const val STATE_PLAYING = 3
+    const val STATE_PAUSED = 4
+    const val STATE_ENDED = 5
+}
