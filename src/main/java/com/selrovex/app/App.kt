@@ -10,7 +10,7 @@ import com.livefront.bridge.Bridge
 import com.livefront.bridge.SavedStateHandler
 import com.selrovex.app.di.viewModelModules
 import com.selrovex.core.di.appModule
-import com.selrovex.core.di.intentModule
+import com.selrovex.core.di.IntentModule
 import com.selrovex.core.di.networkModule
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
@@ -53,7 +53,7 @@ class App : Application() {
 
     private fun createKoinDI() {
         startKoin {
-            modules(listOf(appModule, networkModule, intentModule, viewModelModules))
+            modules(listOf(appModule, networkModule, IntentModule, viewModelModules))
             androidContext(this@App)
         }
     }

@@ -25,7 +25,7 @@ data class DownloadableItem(val post: Post, val saveTo: String, val categoryId: 
         override fun createFromParcel(parcel: Parcel) = with(parcel) {
             // Post.createFromParcel must consume exactly what post.writeToParcel wrote, or saveTo
             // and categoryId are read from the wrong position.
-            DownloadableItem(Post.createFromParcel(parcel), readString()!!, readLong())
+            DownloadableItem(Post.CREATOR.createFromParcel(parcel), readString()!!, readLong())
         }
 
         override fun newArray(size: Int) = arrayOfNulls<DownloadableItem>(size)

@@ -269,7 +269,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
         // "/music/a.mp3", so getMusicFolder must end with one.
         if (post.postable is PostTypeMusic) {
             (post.postable as PostTypeMusic).filename =
-                    FilePathUtils.getMusicFolder() + (post.postable as PostTypeMusic).originalFilename
+                    FilePathUtils.musicFolder + (post.postable as PostTypeMusic).originalFilename
         }
 
         updatedPost.postValue(post)

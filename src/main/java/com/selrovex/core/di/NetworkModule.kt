@@ -32,7 +32,7 @@ import com.selrovex.core.api.apiServices.SettingApi
 import com.selrovex.core.api.apiServices.UserApi
 import com.selrovex.core.api.moshiAdapters.LaravelDateJsonAdapter
 import com.selrovex.core.api.moshiAdapters.NotificationAdapter
-import com.selrovex.core.api.moshiAdapters.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.selrovex.core.api.moshiAdapters.PostAdapter
 import com.selrovex.core.api.moshiAdapters.RadioStationAdapter
 import com.selrovex.core.event.ShouldLogOutEvent

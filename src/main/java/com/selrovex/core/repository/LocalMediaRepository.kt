@@ -48,7 +48,7 @@ class LocalMediaRepository(private val context: Context) : KoinComponent {
 
             // Prefix match, so files in subfolders of the music folder are included too.
             val selection = MediaStore.Audio.Media.DATA + " LIKE ?"
-            val selectionArgs = arrayOf(FilePathUtils.getMusicFolder() + "%")
+            val selectionArgs = arrayOf(FilePathUtils.musicFolder + "%")
             // Most recently modified files come first.
             val sortOrder = "LOWER(" + MediaStore.Audio.Media.DATE_MODIFIED + ") DESC"
 

@@ -32,7 +32,7 @@ data class DownloadedPostCategory(
                         val length = `in`.readInt()
                         var period = length
                         while (period != 0) {
-                            it.add(Post.createFromParcel(`in`))
+                            it.add(Post.CREATOR.createFromParcel(`in`))
                             --period
                         }
                     },
