@@ -49,7 +49,7 @@ class UpdatePostViewModel() : ViewModel() {
                     ApiResponse(
                         null,
                         ApiHelper.getFirstApiMessage(response),
-                        response.status, null
+                        response.status, emptyMap()
                     )
                 )
             } catch (e: Throwable) {

@@ -165,7 +165,7 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
                     loadState.postValue(ApiResponseStatus.LOADING)
                     isLoadingUsers = true
                     val response = contactsRepository.getRegisteredContacts(contacts.subList(startIndex, endIndex))
-                    if (response.isSuccessfully) {
+                    if (response.isSuccessfully()) {
                         page++
                         if (endIndex == contacts.size - 1) {
                             loadState.postValue(ApiResponseStatus.END)
@@ -235,7 +235,7 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = repository.followUnFollow(user.id)
-                if (response.isSuccessfully) {
+                if (response.isSuccessfully()) {
                     updatedUser.postValue(response.data!!)
                 }
             } catch (ex: Throwable) {
@@ -293,7 +293,7 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = repository.blockUnblock(user.id)
-                if (response.isSuccessfully) {
+                if (response.isSuccessfully()) {
                     updatedUser.postValue(response.data!!)
                 }
             } catch (ex: Throwable) {
@@ -318,11 +318,11 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = postRepository.sendPost(postId, user.id)
-                user.followStatus = if (response.isSuccessfully) FollowStatus.SENT else FollowStatus.ERROR
+                user.followStatus = if (response.isSuccessfully()) FollowStatus.SENT else FollowStatus.ERROR
                 updatedUser.postValue(user)
-                apiResponseMessage.postValue(ApiResponse(
+                apiResponseMessage.postValue(ApiResponse<Any>(
                     message = response.message,
-                    status = if (response.isSuccessfully) ApiResponseStatus.NOTICE else response.status
+                    status = if (response.isSuccessfully()) ApiResponseStatus.NOTICE else response.status
                 ))
             } catch (ex: Throwable) {
                 user.followStatus = FollowStatus.ERROR
@@ -334,11 +334,11 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = postRepository.sendPost(postId, user.id)
-                user.followStatus = if (response.isSuccessfully) FollowStatus.SENT else FollowStatus.ERROR
+                user.followStatus = if (response.isSuccessfully()) FollowStatus.SENT else FollowStatus.ERROR
                 updatedUser.postValue(user)
-                apiResponseMessage.postValue(ApiResponse(
+                apiResponseMessage.postValue(ApiResponse<Any>(
                     message = response.message,
-                    status = if (response.isSuccessfully) ApiResponseStatus.NOTICE else response.status
+                    status = if (response.isSuccessfully()) ApiResponseStatus.NOTICE else response.status
                 ))
             } catch (ex: Throwable) {
                 user.followStatus = FollowStatus.ERROR

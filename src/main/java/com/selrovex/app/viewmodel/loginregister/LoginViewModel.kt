@@ -52,7 +52,7 @@ class LoginViewModel : ViewModel() {
     }
 
     private fun onErrorLogin(ex: Throwable) {
-        // Only errorMessage is passed here; no Login data is given.
-        apiResponse.postValue(ApiResponse(errorMessage = ApiHelper.getApiMessageFromThrowable(ex)))
+        // Only message is passed here; no Login data is given.
+        apiResponse.postValue(ApiResponse(message = ApiHelper.getApiMessageFromThrowable(ex)))
     }
 }

@@ -54,7 +54,7 @@ class ChangePrivacyStatusViewModel : ViewModel() {
             } catch (e: Throwable) {
                 apiResponse.postValue(
                     ApiResponse<Any>(
-                        error = e.message.toString()
+                        message = e.message.toString()
                     )
                 )
             } finally {
