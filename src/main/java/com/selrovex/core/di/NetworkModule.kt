@@ -36,6 +36,7 @@ import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.selrovex.core.api.moshiAdapters.PostAdapter
 import com.selrovex.core.api.moshiAdapters.RadioStationAdapter
 import com.selrovex.core.event.ShouldLogOutEvent
+import com.selrovex.core.type.ApiResponseStatus
 import com.selrovex.core.util.ErrorUtils
 import com.selrovex.core.util.SharedPrefHelper
 import com.selrovex.core.util.UriAdapter
@@ -193,8 +194,9 @@ private fun handleError422(response: Response): Response {
                         )
                     ).toJson(
                         ApiResponse(
-                            error = message,
-                            errors = errorMessages
+                            status = ApiResponseStatus.ERROR,
+                            message = message,
+                            validationErrors = errorMessages
                         )
                     )
                 )

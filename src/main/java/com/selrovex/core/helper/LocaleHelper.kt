@@ -30,11 +30,19 @@ class LocaleHelper(private val context: Context) {
     }
 
     /**
+     * Uses the locale stored in preferences rather than the device or activity locale, so the text
+     * follows the in-app language choice.
+     */
+    fun getString(id: Int): String {
+        return getStringByLocal(id, SharedPrefHelper.getLocale().locale)
+    }
+
+    /**
      * Only usable inside with(localeHelper). The saved locale is read on every access, so a
      * changed preference applies to the next lookup.
      */
     val Int.string: String
-        get() = getStringByLocal(this, SharedPrefHelper.locale.locale)
+        get() = getStringByLocal(this, SharedPrefHelper.getLocale().locale)
 
     fun changeAppLocale(activity: Activity, fragmentManager: FragmentManager) {
         val options = arrayListOf(
@@ -53,13 +61,13 @@ class LocaleHelper(private val context: Context) {
             OptionMenuItem(
                 title = R.string.cancel.string,
                 type = OptionMenuType.ITEM,
-                isCancelItem = true,
+                isSeparated = true,
                 isBold = true
             )
         )
         OptionsListDialogFragment.newInstance(
             options,
-            listener = object : OptionsListDialogFragment.OptionItemSelectionListener {
+            optionItemSelectionListener = object : OptionsListDialogFragment.OptionItemSelectionListener {
                 override fun onItemClicked(
                     item: OptionMenuItem,
                     t: Parcelable?,
@@ -69,11 +77,11 @@ class LocaleHelper(private val context: Context) {
                     // menu. The header and cancel items match neither branch and do nothing.
                     when (item.title) {
                         R.string.persian.string -> {
-                            SharedPrefHelper.locale = VusicLocale.PERSIAN
+                            SharedPrefHelper.setLocale(VusicLocale.PERSIAN)
                             setLocaleFromPref(activity, true)
                         }
                         R.string.english.string -> {
-                            SharedPrefHelper.locale = VusicLocale.ENGLISH
+                            SharedPrefHelper.setLocale(VusicLocale.ENGLISH)
                             setLocaleFromPref(activity, true)
                         }
                     }
@@ -85,7 +93,7 @@ class LocaleHelper(private val context: Context) {
     fun setLocaleFromPref(activity: Activity, recreateActivity: Boolean = false) {
         // A fresh Configuration carries only the locale; other fields keep their defaults.
         val config = Configuration()
-        config.setLocale(Locale(SharedPrefHelper.locale.locale))
+        config.setLocale(Locale(SharedPrefHelper.getLocale().locale))
 
         activity.onConfigurationChanged(config)
 

@@ -19,13 +19,11 @@ object RadioHelper {
             User(),
             "",
             PostType.RADIO,
-            isMine = false,
-            isLikedByUser = false,
-            likes = 0,
-            views = 0,
-            uniqueViews = 0,
-            isMuted = false,
-            music = PostTypeMusic(
+            canDelete = false,
+            isLiked = false,
+            likesCount = 0,
+            listensOrViewsCount = 0,
+            postable = PostTypeMusic(
                 radioStation.id,
                 radioStation.url,
                 "Radio",
@@ -37,7 +35,6 @@ object RadioHelper {
                 0.0,
                 ""
             ),
-            isShownAsDj = false,
             createdAt = Date()
         )
     }

@@ -115,18 +115,18 @@ class LocalMediaRepository(private val context: Context) : KoinComponent {
 
                     val post = Post(
                         id = tmpId,
-                        cover = albumArtUri.toString(),
-                        writer = User(),
-                        body = "",
-                        type = PostType.MUSIC,
-                        isAllowedAdult = false,
-                        isRecommended = false,
-                        cntRecommended = 0,
-                        cntPlayed = 0,
-                        cntLiked = 0,
-                        isDownloaded = true,
+                        image = albumArtUri.toString(),
+                        user = User(),
+                        caption = "",
+                        postableType = PostType.MUSIC,
+                        canDelete = false,
+                        isLiked = false,
+                        likesCount = 0,
+                        listensOrViewsCount = 0,
+                        commentsCount = 0,
+                        isLocal = true,
                         postable = pm,
-                        postedAt = Date()
+                        createdAt = Date()
                     )
 
                     posts.add(post)

@@ -234,7 +234,7 @@ class DownloadService : Service(), KoinComponent {
         val post = downloadableItem!!.post
         // The post is switched to the local path before the event, so subscribers receive the
         // downloaded copy.
-        post.local = true
+        post.isLocal = true
         (post.postable as PostTypeMusic).filename = downloadableItem!!.saveTo
 
         EventBus.getDefault().post(PostDownloadedEvent(post))

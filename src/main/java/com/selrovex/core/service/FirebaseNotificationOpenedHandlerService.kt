@@ -30,7 +30,7 @@ class FirebaseNotificationOpenedHandlerService : FirebaseMessagingService() {
         // Pushes without a "type" key in their data map are dropped without any event.
         if (data.isNotEmpty() && data["type"] != null) {
             // A blank stored token is treated as signed out, so the push is ignored.
-            if (SharedPrefHelper.token.isBlank()){
+            if (SharedPrefHelper.getToken().isBlank()){
                 return
             }
             // Matching is by exact, case-sensitive enum name. An unknown type gives null, and
@@ -50,7 +50,7 @@ class FirebaseNotificationOpenedHandlerService : FirebaseMessagingService() {
 
         sendNotification(notificationText)
 
-        if (remoteMessage.data.isNotEmpty() && SharedPrefHelper.token != "") {
+        if (remoteMessage.data.isNotEmpty() && SharedPrefHelper.getToken() != "") {
             val intent = navigationManager.getMainActivityIntent(this)
             val data = remoteMessage.data
             intent.putExtra("type", remoteMessage.data["type"])
@@ -72,7 +72,7 @@ class FirebaseNotificationOpenedHandlerService : FirebaseMessagingService() {
                 startActivity(intent)
             }
 
-        } else if (SharedPrefHelper.token != "") {
+        } else if (SharedPrefHelper.getToken() != "") {
             val intent = navigationManager.getMainActivityIntent(this)
             try {
                 startActivity(intent)

@@ -76,7 +76,7 @@ class SharedPrefHelper : KoinComponent {
 
         fun isLoggedIn(): Boolean = getToken() != ""
 
-        fun getLocale(): VusicLocale? {
+        fun getLocale(): VusicLocale {
             // Falls back to "en" when no locale has been stored.
             return vusicLocaleEnumValueOfOrNull(pref.getString("locale", "en"))
         }

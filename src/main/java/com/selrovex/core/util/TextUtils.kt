@@ -65,9 +65,9 @@ object TextUtils {
         if (prepend.first.isNotBlank()) {
             spannableString.setSpan(
                 CustomClickableSpan(
-                    path = prepend.first,
+                    text = prepend.first,
                     type = prepend.second,
-                    listener = clickListener,
+                    clickListener = clickListener,
                     textSize = prependTextSize,
                 ),
                 0,
@@ -78,9 +78,9 @@ object TextUtils {
         if (append.first.isNotBlank()) {
             spannableString.setSpan(
                 CustomClickableSpan(
-                    path = append.first,
+                    text = append.first,
                     type = append.second,
-                    listener = clickListener
+                    clickListener = clickListener
                 ),
                 spannableString.length - append.first.length,
                 spannableString.length,

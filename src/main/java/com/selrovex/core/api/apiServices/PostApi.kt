@@ -29,11 +29,11 @@ interface PostApi {
     @Multipart
     @POST("posts")
     suspend fun uploadPost(
-        @Part music: MultipartBody.Part,
-        @Part image: MultipartBody.Part,
+        @Part music: MultipartBody.Part?,
+        @Part image: MultipartBody.Part?,
         @Part lyrics: MultipartBody.Part,
         @Part caption: MultipartBody.Part,
-        @Part urlUploadedFileId: MultipartBody.Part,
+        @Part urlUploadedFileId: MultipartBody.Part?,
         @Part podcastCategoryId: MultipartBody.Part,
     ): ApiResponse<Post>
 
@@ -129,7 +129,7 @@ interface PostApi {
     @POST("playlists/update/{playlist}")
     suspend fun updatePlaylist(
         @Path("playlist") playlistId: Long,
-        @Part image: MultipartBody.Part,
+        @Part image: MultipartBody.Part?,
         @Part title: MultipartBody.Part,
         @Part position: MultipartBody.Part,
         @Part privacyLevel: MultipartBody.Part,
@@ -141,7 +141,7 @@ interface PostApi {
     @Multipart
     @POST("playlists")
     suspend fun createPlaylist(
-        @Part image: MultipartBody.Part,
+        @Part image: MultipartBody.Part?,
         @Part title: MultipartBody.Part,
         @Part privacyLevel: MultipartBody.Part,
         @Part postIdForAdd: MultipartBody.Part,

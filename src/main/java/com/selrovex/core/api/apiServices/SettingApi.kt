@@ -59,14 +59,14 @@ interface SettingApi {
     ): ApiResponse<Any>
 
     /**
-     * avatar must be a named MultipartBody.Part. The other parts take their names from the
-     * annotations. All are non-null, so every field, including delete_avatar, is sent on each
-     * call.
+     * avatar must be a named MultipartBody.Part; a null avatar is left out of the request. The
+     * other parts take their names from the annotations. They are non-null, so every other field,
+     * including delete_avatar, is sent on each call.
      */
     @POST("users/update-profile")
     @Multipart
     suspend fun updateProfile(
-        @Part avatar: MultipartBody.Part,
+        @Part avatar: MultipartBody.Part?,
         @Part("name") name: RequestBody,
         @Part("email") email: RequestBody,
         @Part("bio") bio: RequestBody,
