@@ -112,9 +112,10 @@ val networkModule = module {
 inline fun <reified T> createWebService(client: OkHttpClient, moshi: Moshi): T {
 
 
-    // Guests are served from a separate endpoint
-    val baseUrl = if (SharedPrefHelper.isLoggedIn()) "https://api.streamhub.example/api/"
-    else "https://api.streamhub.example/api/guest/"
+    // Guests are served from a separate endpoint. The JVM property "selrovex.api" points the app
+    // at another server, such as the stand-in backend of the tests.
+    val api = System.getProperty("selrovex.api", "https://api.streamhub.example/api/")
+    val baseUrl = if (SharedPrefHelper.isLoggedIn()) api else api + "guest/"
 
 
     val retrofit = Retrofit.Builder()
