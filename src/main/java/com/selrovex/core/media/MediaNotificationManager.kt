@@ -13,7 +13,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 
 import androidx.core.app.NotificationCompat
 
-import com.google.android.exoplayer2.R
+import com.google.android.exoplayer2.ui.R
 import com.selrovex.core.api.Post
 import com.selrovex.core.api.PostTypeMusic
 import com.selrovex.core.api.PostTypeVideo
@@ -28,7 +28,7 @@ class MediaNotificationManager constructor(private val playerService: MediaPlaye
         KoinComponent {
     private val notificationManager: NotificationManager
 
-    private val rootScope = getKoin().getRootScope()
+    private val rootScope = getKoin().rootScope
 
     private val navigationManager : IntentManager by lazy {
         rootScope.get<IntentManager>()
@@ -81,7 +81,7 @@ class MediaNotificationManager constructor(private val playerService: MediaPlaye
         // an earlier one.
         val contentIntent = PendingIntent.getActivity(
                 playerService, System.currentTimeMillis().toInt(),
-                intent, PendingIntent.FLAG_UPDATE_CURRENT
+                intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // All service intents share request code 0. Their differing actions keep them distinct
@@ -89,31 +89,31 @@ class MediaNotificationManager constructor(private val playerService: MediaPlaye
         val prevIntent = PendingIntent.getService(
                 playerService, 0,
                 Intent(playerService, MediaPlayerService::class.java)
-                        .setAction("com.selrovex.app.prev"), 0
+                        .setAction("com.selrovex.app.prev"), PendingIntent.FLAG_IMMUTABLE
         )
 
         val nextIntent = PendingIntent.getService(
                 playerService, 0,
                 Intent(playerService, MediaPlayerService::class.java)
-                        .setAction("com.selrovex.app.next"), 0
+                        .setAction("com.selrovex.app.next"), PendingIntent.FLAG_IMMUTABLE
         )
 
         val playIntent = PendingIntent.getService(
                 playerService, 0,
                 Intent(playerService, MediaPlayerService::class.java)
-                        .setAction("com.selrovex.app.play"), 0
+                        .setAction("com.selrovex.app.play"), PendingIntent.FLAG_IMMUTABLE
         )
 
         val stopServiceIntent = PendingIntent.getService(
                 playerService, 0,
                 Intent(playerService, MediaPlayerService::class.java)
-                        .setAction("com.selrovex.app.stopService"), 0
+                        .setAction("com.selrovex.app.stopService"), PendingIntent.FLAG_IMMUTABLE
         )
 
         val nothingIntent = PendingIntent.getService(
                 playerService, 0,
                 Intent(playerService, MediaPlayerService::class.java)
-                        .setAction("com.selrovex.app.nothing"), 0
+                        .setAction("com.selrovex.app.nothing"), PendingIntent.FLAG_IMMUTABLE
         )
 
         // Channels exist only from O. Creating one with an existing ID again keeps the settings

@@ -388,7 +388,7 @@ class MediaPlayerService : JobIntentService(),
                     // 200000 and progress 195000, 195000 > 190000 gives -1.
                     if (progress > duration - 10000) track = -1L
                     postPlayedDurationRepository.insertOrUpdate(media.id, track)
-                    (currentEpisode?.postable as? PostTypeMusic)?.setPlayedDuration(track)
+                    (currentEpisode?.postable as? PostTypeMusic)?.playedDuration = track
                 }
             }
         }
@@ -596,7 +596,7 @@ class MediaPlayerService : JobIntentService(),
         mMediaPlayer?.startPlayback(playImmediately)
         // Saved off the calling thread.
         AsyncTask.execute {
-            SharedPrefHelper.setLastPlayedPost(episode)
+            SharedPrefHelper.lastPlayedPost = episode
         }
     }
 

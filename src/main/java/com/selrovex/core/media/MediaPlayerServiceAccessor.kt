@@ -184,7 +184,7 @@ class MediaPlayerServiceAccessor : KoinComponent {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onMediaPlayerItemChangedEvent(event: MediaPlayerItemChangedEvent) {
-        nextItem.postValue(playerService?.nextItem)
+        nextItem.postValue(playerService?.getNextItem())
         val state = playerService?.playbackState
         isPlayingRadio.postValue(playerService?.currentEpisode?.postableType == PostType.RADIO)
         playingItem.postValue(event.post)
@@ -331,7 +331,7 @@ class MediaPlayerServiceAccessor : KoinComponent {
 
     fun onSeekBarValueChanged(seekBar: SeekBar, value: Int, fromUser: Boolean) {
         // Only user drags seek; programmatic progress updates are ignored.
-        if (fromUser) playerService?.seekTo(value)
+        if (fromUser) playerService?.seekTo(value.toLong())
     }
 
     fun onSeekBarStartTrackingTouch(seekBar: SeekBar) {
@@ -409,9 +409,8 @@ class MediaPlayerServiceAccessor : KoinComponent {
             OptionMenuItem(
                 cancel,
                 type = OptionMenuType.ITEM,
-                isSectionEnd = true,
-                greyIcon = true,
-                isCancel = true
+                isSeparated = true,
+                isSecondary = true
             )
         )
         if (isSleepTimerEnabled)
@@ -422,7 +421,7 @@ class MediaPlayerServiceAccessor : KoinComponent {
             override fun onItemClicked(
                 item: OptionMenuItem,
                 targetItem: Parcelable?,
-                inputItems: MutableList<OptionMenuItem>
+                inputItems: List<OptionMenuItem>
             ) {
                 // Matched by title text, so every label must be distinct; if two format
                 // identically the first branch wins. Header and cancel do nothing.
