@@ -36,7 +36,9 @@ class LocalMediaPlayer(
     // Last reported state; 0 before the first report.
     private var reportedState = 0
 
+    @Volatile
     private var lastPosition = 0L
+    @Volatile
     private var lastDuration = 0L
 
     private val playerListener = object : Player.Listener {
@@ -147,9 +149,9 @@ class LocalMediaPlayer(
 
     override fun stopPlayback() {
         runOnPlayerThread {
-            val player = exoPlayer ?: return@runOnPlayerThread
-            player.playWhenReady = false
-            player.stop()
+            // playWhenReady is left as it is: clearing it first would report a paused state on the
+            // way to idle, and the service would bring its notification back.
+            exoPlayer?.stop()
         }
     }
 
