@@ -111,9 +111,7 @@ fun Fragment.showCreateCategoryDialog() {
         OptionMenuItem(
             title = getString(R.string.create_category),
             type = OptionMenuType.ITEM,
-            isClosable = true,
-            isActionButton = true,
-            requiresInput = true
+            isBold = true
         )
     )
 

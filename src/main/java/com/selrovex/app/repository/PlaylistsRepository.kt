@@ -22,7 +22,7 @@ class PlaylistsRepository : KoinComponent {
      * response meta is typed as a Post, alongside the new Playlist.
      */
     suspend fun createPlaylist(
-        image: MultipartBody.Part,
+        image: MultipartBody.Part?,
         title: MultipartBody.Part,
         privacyLevel: MultipartBody.Part,
         postIdForAdd: MultipartBody.Part
@@ -31,7 +31,7 @@ class PlaylistsRepository : KoinComponent {
 
     suspend fun updatePlaylist(
         playlistId: Long,
-        image: MultipartBody.Part,
+        image: MultipartBody.Part?,
         title: MultipartBody.Part,
         position: MultipartBody.Part,
         privacyLevel: MultipartBody.Part

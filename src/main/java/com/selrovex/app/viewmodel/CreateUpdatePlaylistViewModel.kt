@@ -100,7 +100,7 @@ class CreateUpdatePlaylistViewModel : ViewModel() {
                     // Response data is dropped; only message, status and meta are forwarded.
                     apiResponseWithMeta.postValue(
                         ApiResponseWithMeta(
-                            null, response.message, response.status, null, response.meta
+                            null, response.message, response.status, emptyMap(), response.meta
                         )
                     )
                 } else {
@@ -113,7 +113,7 @@ class CreateUpdatePlaylistViewModel : ViewModel() {
                     ) as ApiResponse<Any>
                     apiResponse.postValue(
                         ApiResponse(
-                            null, response.message, response.status, null
+                            null, response.message, response.status, emptyMap()
                         )
                     )
                 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.selrovex.app.R
 import com.selrovex.app.repository.PromotionsListPostsRepository
 import com.selrovex.core.PostOrHashtagOrUserOrPromotableList
+import com.selrovex.core.api.ApiResponse
 import com.selrovex.core.api.Post
 import com.selrovex.core.api.Promotable
 import com.selrovex.core.api.PromotionBannerList
@@ -43,7 +44,7 @@ class HotlistViewModel : PostBaseViewModel(), KoinComponent {
                 val result = repository.promotionsLists(isVideoList, isPodcastList)
                 // Missing data still lets banners and recently played items form the list.
                 val promotions = result.data ?: listOf()
-                val list = promotions.toMutableList()
+                val list = promotions.toMutableList<PostOrHashtagOrUserOrPromotableList>()
                 // The meta entries arrive as untyped maps and lists, so they are written back to
                 // JSON with a generic adapter and then read with the typed adapter.
                 val adapter = moshi.adapter(Any::class.java)
@@ -77,8 +78,8 @@ class HotlistViewModel : PostBaseViewModel(), KoinComponent {
                                         PromotionListItem(
                                             0L,
                                             0,
-                                            item = (item as Promotable),
-                                            type = PromotableType.POST
+                                            promotable = (item as Promotable),
+                                            promotableType = PromotableType.POST
                                         )
                                     }.toMutableList()
                                 )
@@ -96,7 +97,7 @@ class HotlistViewModel : PostBaseViewModel(), KoinComponent {
                 apiResponseMessage.postValue(
                     ApiHelper.generateApiResponseFromThrowable(
                         throwable
-                    )
+                    ) as ApiResponse<Any?>
                 )
                 loadState.postValue(ApiResponseStatus.ERROR)
             }

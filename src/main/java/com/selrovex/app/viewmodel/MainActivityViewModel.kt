@@ -43,7 +43,7 @@ class MainActivityViewModel : ViewModel(), KoinComponent {
     fun updatePushNotificationPlayerId(playerId: String) {
 
         // Logged-out users have no session to attach the player id to, so nothing is sent.
-        if (!SharedPrefHelper.isLoggedIn) {
+        if (!SharedPrefHelper.isLoggedIn()) {
             return
         }
 
@@ -56,10 +56,10 @@ class MainActivityViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    fun getUploadPodcastInfo_2() {
+    fun loadUploadPodcastInfo() {
         // The LOADING check keeps a second category fetch from starting while one is running;
         // ERROR or SUCCESS allow a retry.
-        if (SharedPrefHelper.isLoggedIn && podcastCategoriesLoadState.value != ApiResponseStatus.LOADING) {
+        if (SharedPrefHelper.isLoggedIn() && podcastCategoriesLoadState.value != ApiResponseStatus.LOADING) {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     podcastCategoriesLoadState.postValue(ApiResponseStatus.LOADING)
@@ -80,7 +80,7 @@ class MainActivityViewModel : ViewModel(), KoinComponent {
 
 
     fun refreshTokenIfNeed() {
-        if (!SharedPrefHelper.isLoggedIn) {
+        if (!SharedPrefHelper.isLoggedIn()) {
             return
         }
 
@@ -89,17 +89,17 @@ class MainActivityViewModel : ViewModel(), KoinComponent {
         // With today at 10 January the cutoff is 10 March; an expiry of 1 April returns early,
         // while one of 20 February triggers a refresh.
         calendar.add(Calendar.MONTH, 2)
-        if (SharedPrefHelper.refreshTokenExpiresAt.time > calendar.time.time) {
+        if (SharedPrefHelper.getRefreshTokenExpiresAt().time > calendar.time.time) {
             return
         }
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val token = SharedPrefHelper.refreshToken
+                val token = SharedPrefHelper.getRefreshToken()
                 val response = loginRepository.refreshToken(token)
                 // Token info is stored only on success, so a failed refresh keeps the current
                 // token.
-                if (response.isSuccessfully) {
+                if (response.isSuccessfully()) {
                     response.data?.let { SharedPrefHelper.setRefreshTokenInfo(it) }
                 }
             } catch (ex: Exception) {
