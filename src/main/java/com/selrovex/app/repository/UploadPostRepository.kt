@@ -14,11 +14,11 @@ class UploadPostRepository : KoinComponent {
      * Callers build each multipart part; they are forwarded in this order unchanged.
      */
     suspend fun uploadPost(
-        music: MultipartBody.Part,
-        image: MultipartBody.Part,
+        music: MultipartBody.Part?,
+        image: MultipartBody.Part?,
         caption: MultipartBody.Part,
         lyrics: MultipartBody.Part,
-        urlUploadedFileId: MultipartBody.Part,
+        urlUploadedFileId: MultipartBody.Part?,
         podcastCategoryId: MultipartBody.Part,
     ) = postApi.uploadPost(
         music,
