@@ -97,7 +97,7 @@ class HotlistViewModel : PostBaseViewModel(), KoinComponent {
                 apiResponseMessage.postValue(
                     ApiHelper.generateApiResponseFromThrowable(
                         throwable
-                    ) as ApiResponse<Any?>
+                    )
                 )
                 loadState.postValue(ApiResponseStatus.ERROR)
             }

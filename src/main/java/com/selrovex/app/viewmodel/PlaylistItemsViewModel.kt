@@ -72,7 +72,7 @@ class PlaylistItemsViewModel : PostBaseViewModel(), KoinComponent {
             } catch (throwable: Throwable) {
 
                 loadState.postValue(ApiResponseStatus.ERROR)
-                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(throwable) as ApiResponse<Any?>)
+                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(throwable))
 
             } finally {
 
@@ -115,7 +115,7 @@ class PlaylistItemsViewModel : PostBaseViewModel(), KoinComponent {
             } catch (throwable: Throwable) {
 
                 loadState.postValue(ApiResponseStatus.ERROR)
-                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(throwable) as ApiResponse<Any?>)
+                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(throwable))
 
             } finally {
 

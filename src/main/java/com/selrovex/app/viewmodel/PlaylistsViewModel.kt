@@ -64,7 +64,7 @@ class PlaylistsViewModel : PostBaseViewModel(), KoinComponent {
                     }
                 } catch (e: Throwable) {
                     loadState.postValue(ApiResponseStatus.ERROR)
-                    apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e) as ApiResponse<Any?>)
+                    apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e))
                 } finally {
                     isLoadingPlaylists = false;
                 }
@@ -114,7 +114,7 @@ class PlaylistsViewModel : PostBaseViewModel(), KoinComponent {
                 // A null data throws here and is reported through apiResponseMessage.
                 deletedPlaylist.postValue(result.data!!)
             } catch (e: Throwable) {
-                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e) as ApiResponse<Any?>)
+                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e))
             }
         }
     }

@@ -55,7 +55,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
     val addedPost = SingleLiveEvent<Post>()
 
     val loadState = MutableLiveData<ApiResponseStatus>()
-    val apiResponseMessage = SingleLiveEvent<ApiResponse<Any?>>()
+    val apiResponseMessage = SingleLiveEvent<ApiResponse<Any>>()
 
     init {
         // Registering in init means every instance receives PostDownloadedEvent for its whole
@@ -69,7 +69,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
     fun likeUnlike(post: Post) {
 
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse() as ApiResponse<Any?>)
+            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
             return
         }
 
@@ -86,7 +86,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
                 updatedPost.postValue(response.data!!)
 
             } catch (e: Throwable) {
-                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e) as ApiResponse<Any?>)
+                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e))
             }
         }
 
@@ -95,7 +95,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
     fun addToMyPosts(postId: Long) {
 
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse() as ApiResponse<Any?>)
+            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
             return
         }
 
@@ -121,7 +121,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
                 )
 
             } catch (e: Throwable) {
-                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e) as ApiResponse<Any?>)
+                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e))
             }
         }
     }
@@ -130,7 +130,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
     fun highlightUnhighlight(postId: Long, title: String = "") {
 
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse() as ApiResponse<Any?>)
+            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
             return
         }
 
@@ -158,7 +158,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
                 )
 
             } catch (e: Throwable) {
-                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e) as ApiResponse<Any?>)
+                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e))
             }
         }
     }
@@ -185,7 +185,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
                 val response = repository.deletePost(postId)
                 deletedPost.postValue(response.data!!)
             } catch (e: Throwable) {
-                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e) as ApiResponse<Any?>)
+                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e))
             }
         }
     }
@@ -220,7 +220,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
     open fun followUnfollow(user: User) {
 
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse() as ApiResponse<Any?>)
+            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
             return
         }
 
@@ -238,7 +238,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
                     updatedUser.postValue(response.data!!)
                 }
             } catch (e: Throwable) {
-                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e) as ApiResponse<Any?>)
+                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e))
                 // Moving the status from LOADING to ERROR lets the guard above accept a retry
                 // after a failed request.
                 user.followStatus = FollowStatus.ERROR

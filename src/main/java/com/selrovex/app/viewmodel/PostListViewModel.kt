@@ -51,7 +51,7 @@ class PostListViewModel : PostBaseViewModel() {
                     loadState.postValue(ApiResponseStatus.SUCCESS)
                 } catch (t: Throwable) {
                     loadState.postValue(ApiResponseStatus.ERROR)
-                    apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(t) as ApiResponse<Any?>)
+                    apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(t))
                 } finally {
                     isLoadingPosts = false
                 }
@@ -81,7 +81,7 @@ class PostListViewModel : PostBaseViewModel() {
                     // superseded by a newer search; nothing to report
                 } catch (t: Throwable) {
                     loadState.postValue(ApiResponseStatus.ERROR)
-                    apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(t) as ApiResponse<Any?>)
+                    apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(t))
                 } finally {
                     isLoadingPosts = false
                 }
@@ -106,7 +106,7 @@ class PostListViewModel : PostBaseViewModel() {
                     // superseded by a newer search; nothing to report
                 } catch (t: Throwable) {
                     loadState.postValue(ApiResponseStatus.ERROR)
-                    apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(t) as ApiResponse<Any?>)
+                    apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(t))
                 } finally {
                     isLoadingPosts = false
                 }
@@ -178,7 +178,7 @@ class PostListViewModel : PostBaseViewModel() {
                     }
                 } catch (t: Throwable) {
                     loadState.postValue(ApiResponseStatus.ERROR)
-                    apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(t) as ApiResponse<Any?>)
+                    apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(t))
                 } finally {
                     isLoadingPosts = true
                 }

@@ -33,7 +33,7 @@ class ProfileViewModel : PostBaseViewModel(), KoinComponent {
 
     override fun followUnfollow(u: User) {
         if (!SharedPrefHelper.isLoggedIn() || u.followStatus == FollowStatus.LOADING) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse() as ApiResponse<Any?>)
+            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
             return
         }
         profileInfo.value ?: return
@@ -57,7 +57,7 @@ class ProfileViewModel : PostBaseViewModel(), KoinComponent {
                 apiResponseMessage.postValue(
                     ApiHelper.generateApiResponseFromThrowable(
                         e
-                    ) as ApiResponse<Any?>
+                    )
                 )
             }
         }
@@ -65,7 +65,7 @@ class ProfileViewModel : PostBaseViewModel(), KoinComponent {
 
     fun blockUnblock() {
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse() as ApiResponse<Any?>)
+            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
             return
         }
         profileInfo.value ?: return
@@ -96,7 +96,7 @@ class ProfileViewModel : PostBaseViewModel(), KoinComponent {
                     apiResponseMessage.postValue(
                         ApiHelper.generateApiResponseFromThrowable(
                             e
-                        ) as ApiResponse<Any?>
+                        )
                     )
                     it.user.apply {
                         isBlocked = !isBlocked
@@ -123,7 +123,7 @@ class ProfileViewModel : PostBaseViewModel(), KoinComponent {
                 apiResponseMessage.postValue(
                     ApiHelper.generateApiResponseFromThrowable(
                         e
-                    ) as ApiResponse<Any?>
+                    )
                 )
             }
         }
@@ -160,7 +160,7 @@ class ProfileViewModel : PostBaseViewModel(), KoinComponent {
                 apiResponseMessage.postValue(
                     ApiHelper.generateApiResponseFromThrowable(
                         e
-                    ) as ApiResponse<Any?>
+                    )
                 )
             } finally {
                 // Cleared in finally so a failed request does not block later loadPosts calls.
