@@ -38,7 +38,7 @@ object MediaPlayerBinding: KoinComponent {
         Log.i("checkvusiclogg", "playState: $state")
         // While seeking, the icon is left as it is. It is not updated until a later bind after
         // seeking ends.
-        if(mpAccessor.isSeeking().value == true){
+        if(mpAccessor.isSeeking.value == true){
             return
         }
         currentItem?.let {
