@@ -42,7 +42,7 @@ class LocaleHelper(private val context: Context) {
      * changed preference applies to the next lookup.
      */
     val Int.string: String
-        get() = getStringByLocal(this, SharedPrefHelper.getLocale().locale)
+        @JvmName("stringOf") get() = getStringByLocal(this, SharedPrefHelper.getLocale().locale)
 
     fun changeAppLocale(activity: Activity, fragmentManager: FragmentManager) {
         val options = arrayListOf(

@@ -15,6 +15,8 @@ import com.squareup.moshi.Types
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -51,7 +53,10 @@ class NetworkModuleTest {
         val type = Types.newParameterizedType(ApiResponse::class.java,
             Types.newParameterizedType(Pagination::class.java, Post::class.java))
 
-        val page = koin.get<Moshi>().adapter<ApiResponse<Pagination<Post>>>(type).fromJson(json)!!
+        // As in the app, responses are read off the main thread (PostAdapter looks posts up in Room).
+        val page = runBlocking(Dispatchers.IO) {
+            koin.get<Moshi>().adapter<ApiResponse<Pagination<Post>>>(type).fromJson(json)!!
+        }
 
         assertEquals(ApiResponseStatus.SUCCESS, page.status)
         val posts = page.data!!.data
