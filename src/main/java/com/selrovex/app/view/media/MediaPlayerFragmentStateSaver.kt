@@ -5,7 +5,7 @@ import com.evernote.android.state.Bundler
 import com.evernote.android.state.InjectionHelper
 import com.evernote.android.state.Injector
 
-class MediaPlayerFragmentStateSaver<T : MediaPlayerFragment> : Injector.Object<T>() {
+class `MediaPlayerFragment$$StateSaver`<T : MediaPlayerFragment> : Injector.Object<T>() {
 
     companion object {
         private val BUNDLERS = HashMap<String, Bundler<*>>()

@@ -45,7 +45,7 @@ class RadioPlayerFragment : Fragment() {
 
     /**
      * Single list handed to both adapters at construction, saved and restored by
-     * RadioPlayerFragmentStateSaver under the key "Items".
+     * RadioPlayerFragment$$StateSaver under the key "Items".
      */
     var items = arrayListOf<RadioStation>()
     var autoPlay: Boolean = true

@@ -9,7 +9,7 @@ import java.util.HashMap
 /**
  * Saves and restores the fragment's station list across instance state.
  */
-class RadioPlayerFragmentStateSaver<T : RadioPlayerFragment> : Injector.Object<T>() {
+class `RadioPlayerFragment$$StateSaver`<T : RadioPlayerFragment> : Injector.Object<T>() {
 
     override fun save(target: T, state: Bundle) {
         // Save and restore must use the same key.
