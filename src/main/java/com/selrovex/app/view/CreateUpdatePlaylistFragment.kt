@@ -242,8 +242,8 @@ class CreateUpdatePlaylistFragment : BottomSheetDialogFragment() {
         binding.setSelectPlaylistImageHandler(SelectPlaylistImageHandler())
         binding.vm = vm
 
-        vm.apiResponse.observe(viewLifecycleOwner, object : Observer<ApiResponse<Any?>> {
-            override fun onChanged(t: ApiResponse<Any?>?) {
+        vm.apiResponse.observe(viewLifecycleOwner, object : Observer<ApiResponse<Any>> {
+            override fun onChanged(t: ApiResponse<Any>?) {
                 // The observer assumes the response is never null. Posting null would throw here.
                 toast(ApiHelper.getFirstApiMessage(t!!))
             }
@@ -253,8 +253,8 @@ class CreateUpdatePlaylistFragment : BottomSheetDialogFragment() {
 
         vm.apiResponseWithMeta.observe(
             viewLifecycleOwner,
-            object : Observer<ApiResponseWithMeta<Any?, Any?>> {
-                override fun onChanged(t: ApiResponseWithMeta<Any?, Any?>?) {
+            object : Observer<ApiResponseWithMeta<Any, Any>> {
+                override fun onChanged(t: ApiResponseWithMeta<Any, Any>?) {
                     toast(ApiHelper.getFirstApiMessage(t!!))
                 }
 

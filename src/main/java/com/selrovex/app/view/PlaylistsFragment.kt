@@ -107,7 +107,7 @@ class PlaylistsFragment : PostBaseFragment(), Retryable, UserItemActionsHandler 
                 }
                 // Compares with the signed-in user id. This flag is set on the instance only and
                 // is not put in the arguments.
-                currentUserIsOwner = SharedPrefHelper.userId == userId
+                currentUserIsOwner = SharedPrefHelper.getUserId() == userId
             }
     }
 
@@ -177,7 +177,7 @@ class PlaylistsFragment : PostBaseFragment(), Retryable, UserItemActionsHandler 
                         getString(R.string.delete),
                         color = ContextCompat.getColor(context!!, R.color.colorRed)
                     ),
-                    OptionMenuItem(getString(R.string.cancel), isLast = true),
+                    OptionMenuItem(getString(R.string.cancel)),
                 )), playlist, object : OptionsListDialogFragment.OptionItemSelectionListener {
                     override fun onItemClicked(
                         item: OptionMenuItem,
@@ -196,7 +196,7 @@ class PlaylistsFragment : PostBaseFragment(), Retryable, UserItemActionsHandler 
                                     // Shares this fragment's view model so the edited playlist
                                     // reaches the updatedPlaylist observer.
                                     CreateUpdatePlaylistFragment.newInstance(targetItemData)
-                                        .apply { setPostBaseViewModel(vm = this@PlaylistsFragment.vm) }
+                                        .apply { postBaseViewModel = this@PlaylistsFragment.vm }
                                         .show(childFragmentManager, null)
                                 }
                             }
@@ -210,11 +210,9 @@ class PlaylistsFragment : PostBaseFragment(), Retryable, UserItemActionsHandler 
             // An id of 0 marks the entry that opens the create screen instead of the player.
             if ((playlist.id == 0L))
                 pushFragment(
-                    this@PlaylistsFragment,
                     CreateUpdatePlaylistFragment.newInstance()
-                        .apply { setPostBaseViewModel(vm = this@PlaylistsFragment.vm) })
+                        .apply { postBaseViewModel = this@PlaylistsFragment.vm })
             else pushFragment(
-                this@PlaylistsFragment,
                 MediaPlayerFragment.newInstance(playlist.id)
             )
         }
@@ -240,7 +238,7 @@ class PlaylistsFragment : PostBaseFragment(), Retryable, UserItemActionsHandler 
             this.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // For example, with 5 playlists the footer at position 5 takes both spans.
                 override fun getSpanSize(position: Int): Int {
-                    return if (position == adapter.itemsSize) 2
+                    return if (position == adapter.getItemsSize()) 2
                     else 1
                 }
             }
@@ -262,7 +260,7 @@ class PlaylistsFragment : PostBaseFragment(), Retryable, UserItemActionsHandler 
                     GridSpacingItemDecoration(
                         2,
                         resources.getDimensionPixelSize(R.dimen.play_list_grid_view_space),
-                        includeEdge = SharedPrefHelper.locale == VusicLocale.PERSIAN
+                        includeEdge = SharedPrefHelper.getLocale() == VusicLocale.PERSIAN
                     )
                 )
             }
@@ -280,7 +278,7 @@ class PlaylistsFragment : PostBaseFragment(), Retryable, UserItemActionsHandler 
         })
 
         (vm as PlaylistsViewModel).loadState.observe(viewLifecycleOwner, {
-            adapter.setState(it)
+            adapter.state = it
         })
 
         (vm as PlaylistsViewModel).apiResponseMessage.observe(viewLifecycleOwner, {
@@ -317,7 +315,7 @@ class PlaylistsFragment : PostBaseFragment(), Retryable, UserItemActionsHandler 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.miRadio -> {
-            pushFragment(this, RadioPlayerFragment.newInstance())
+            pushFragment(RadioPlayerFragment.newInstance())
         }
         else -> {
             super.onOptionsItemSelected(item)

@@ -73,9 +73,9 @@ class UploadPostFragment : Fragment() {
      */
     private val playablePost = Post(
         id = Random().nextInt(5000) + Long.MIN_VALUE,
-        postImageUrl = R.drawable.img_logo.toString(),
+        image = R.drawable.img_logo.toString(),
         user = User(),
-        postType = PostType.MUSIC,
+        postableType = PostType.MUSIC,
         isLocal = true,
         postable = PostTypeMusic(Long.MIN_VALUE, "")
     )
@@ -123,7 +123,7 @@ class UploadPostFragment : Fragment() {
         // user's profile.
         vm.apiResponse.observe(viewLifecycleOwner, Observer {
             if(it.status == ApiResponseStatus.SUCCESS){
-                pushFragment(ProfileFragment.newInstance(userId = SharedPrefHelper.userId.toString()))
+                pushFragment(ProfileFragment.newInstance(userIdOrUsername = SharedPrefHelper.getUserId().toString()))
             }
             toast(ApiHelper.getFirstApiMessage(it))
         })
@@ -405,8 +405,8 @@ class UploadPostFragment : Fragment() {
            uploadPodcastInfo?.let {  uploadedPodcastInfo ->
                if(uploadedPodcastInfo.categories.isNotEmpty()){
                    PodcastCategoriesDialogFragment.newInstance(
-                       podcastCategories = uploadedPodcastInfo.categories,
-                       listener = object : PodcastCategoriesDialogFragment.CategorySelectionListener{
+                       items = uploadedPodcastInfo.categories,
+                       selectionListener = object : PodcastCategoriesDialogFragment.CategorySelectionListener{
                            override fun onItemClicked(item: PodcastCategory) {
                                vm.selectedPodcastCategory.postValue(item)
                            }

@@ -77,7 +77,7 @@ class MediaPlayerAdapter(
             )
             // Playlist items follow the player row, hence the offset of one.
             getItemViewType(position) == VIEW_TYPE_DATA -> (holder as PlayListItemViewHolder).bind(
-                mpAccessor.getCurrentPlaylist()[position - 1],
+                mpAccessor.currentPlaylist[position - 1],
                 postActionsHandler,
                 viewLifecycleOwner,
                 mpAccessor
@@ -90,7 +90,7 @@ class MediaPlayerAdapter(
     }
 
     override fun getItemViewType(position: Int): Int = when {
-        (position == mpAccessor.getCurrentPlaylist().size + 1) -> VIEW_TYPE_FOOTER
+        (position == mpAccessor.currentPlaylist.size + 1) -> VIEW_TYPE_FOOTER
         (position == 0) -> VIEW_TYPE_MEDIA_PLAYER
         else -> VIEW_TYPE_DATA
     }
@@ -99,19 +99,19 @@ class MediaPlayerAdapter(
      * Rows are the player at 0, playlist items at 1..n, then a footer at n+1 when hasFooter()
      * holds. With 3 items, that is 5 rows while loading and 4 after END.
      */
-    override fun getItemCount(): Int = mpAccessor.getCurrentPlaylist().size + 1 + (if (hasFooter()) 1 else 0)
+    override fun getItemCount(): Int = mpAccessor.currentPlaylist.size + 1 + (if (hasFooter()) 1 else 0)
 
     /**
      * The footer stays for every state but END, and under END only when the playlist is empty, so
      * an empty result still shows the footer row.
      */
-    private fun hasFooter(): Boolean = (((mpAccessor.getCurrentPlaylist().size + 1) == 1)
+    private fun hasFooter(): Boolean = (((mpAccessor.currentPlaylist.size + 1) == 1)
             && (state == ApiResponseStatus.END)) || (state != ApiResponseStatus.END)
 
     fun setState(state: ApiResponseStatus) {
         this.state = state
         // n+1 is the footer's row, matching getItemViewType.
-        notifyItemChanged(mpAccessor.getCurrentPlaylist().size + 1)
+        notifyItemChanged(mpAccessor.currentPlaylist.size + 1)
     }
 
     override fun onItemMove(oldPosition: Int, newPosition: Int) {
@@ -141,7 +141,7 @@ class MediaPlayerAdapter(
             binding.lifecycleOwner = viewLifecycleOwner
             binding.mpAccessor = mpAccessor
             binding.coverSize = displayWidth
-            binding.playlistType = mpAccessor.getCurrentPlaylistType()
+            binding.playlistType = mpAccessor.currentPlaylistType
             binding.handler = handler
             // A marquee TextView only scrolls while selected.
             binding.tvTitle.isSelected = true
@@ -169,7 +169,7 @@ class MediaPlayerAdapter(
             binding.lifecycleOwner = viewLifecycleOwner
             binding.post = post
             binding.mpAccessor = mpAccessor
-            binding.playlistType = mpAccessor.getCurrentPlaylistType()
+            binding.playlistType = mpAccessor.currentPlaylistType
             binding.handler = handler
             binding.executePendingBindings()
         }

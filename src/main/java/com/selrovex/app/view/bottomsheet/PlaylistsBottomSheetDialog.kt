@@ -102,9 +102,9 @@ class PlaylistsBottomSheetDialog : BottomSheetDialogFragment(), Retryable,
         vm.apply {
             // postBaseViewModel is lateinit and must be assigned by the caller before the view is
             // created, or this line throws.
-            setPostBaseViewModel(this@PlaylistsBottomSheetDialog.postBaseViewModel)
-            setPost(post)
-            setUserId(SharedPrefHelper.getUserId())
+            postBaseViewModel = this@PlaylistsBottomSheetDialog.postBaseViewModel
+            this.post = post
+            userId = SharedPrefHelper.getUserId()
         }
 
         binding.apply {
@@ -147,7 +147,7 @@ class PlaylistsBottomSheetDialog : BottomSheetDialogFragment(), Retryable,
         vm.loadState.observe(
             viewLifecycleOwner,
             Observer { state ->
-                adapter.setState(state)
+                adapter.state = state
             }
         )
 
@@ -177,7 +177,7 @@ class PlaylistsBottomSheetDialog : BottomSheetDialogFragment(), Retryable,
     private fun setHeaderTitle(post: Post?) {
         post?.let {
             val headerTitle =
-                if (it.isInUserPlaylists()) R.string.edit_playlist else R.string.add_to_playlist
+                if (it.isInUserPlaylists) R.string.edit_playlist else R.string.add_to_playlist
             binding.textViewTitle.setText(headerTitle)
         }
     }
@@ -204,7 +204,7 @@ class PlaylistsBottomSheetDialog : BottomSheetDialogFragment(), Retryable,
 
     override fun editPlaylist(playlist: Playlist): Boolean {
         CreateUpdatePlaylistFragment.newInstance(playlist).apply {
-            setPostBaseViewModel(this@PlaylistsBottomSheetDialog.postBaseViewModel)
+            postBaseViewModel = this@PlaylistsBottomSheetDialog.postBaseViewModel
             // Shown with childFragmentManager, so the editor belongs to this dialog's fragment
             // tree.
             show(childFragmentManager, null)

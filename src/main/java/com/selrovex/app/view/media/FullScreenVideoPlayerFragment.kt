@@ -48,7 +48,7 @@ class FullScreenVideoPlayerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.pvFullScreen.player = null
-        binding.pvFullScreen.player = mpAccessor.mediaPlayer
+        binding.pvFullScreen.player = mpAccessor.getMediaPlayer()
 
         // The host must be attached here.
         val metrics = DisplayMetrics()
@@ -91,7 +91,7 @@ class FullScreenVideoPlayerFragment : Fragment() {
                 // Pops once progress is within 2 units of the duration, for example max 10000 and
                 // progress 9999. Max 0 also satisfies this, so a null progress pops immediately.
                 if (seekBar.max - 2 < seekBar.progress) {
-                    popFragment(this@FullScreenVideoPlayerFragment)
+                    popFragment()
                 }
             }
         })

@@ -109,7 +109,7 @@ class LocalMediaCategoriesFragment : Fragment(), OptionsListDialogFragment.Optio
             adapter = this@LocalMediaCategoriesFragment.adapter
             this.layoutManager = layoutManager
         }
-        vm.getCategories()
+        vm.loadCategories()
         vm.categories?.observe(viewLifecycleOwner, Observer {
             // The names are cleared on each emission so repeated updates do not pile up
             // duplicates.
@@ -221,7 +221,7 @@ class LocalMediaCategoriesFragment : Fragment(), OptionsListDialogFragment.Optio
                     ),
                     OptionMenuItem(
                         title = getString(R.string.cancel),
-                        cancelable = true
+                        isSecondary = true
                     )
                 )
 

@@ -146,12 +146,12 @@ class LocalMediaFragment : Fragment(), OptionsListDialogFragment.OptionItemSelec
                 OptionMenuItem(title = getString(R.string.change_category)),
                 OptionMenuItem(
                     title = getString(R.string.delete),
-                    titleColor = ContextCompat.getColor(context!!, R.color.colorRed)
+                    color = ContextCompat.getColor(context!!, R.color.colorRed)
                 ),
                 OptionMenuItem(
                     title = getString(R.string.cancel),
-                    divider = true,
-                    isCancel = true
+                    isSeparated = true,
+                    isSecondary = true
                 )
             )
 
@@ -220,8 +220,8 @@ class LocalMediaFragment : Fragment(), OptionsListDialogFragment.OptionItemSelec
         items.add(
             OptionMenuItem(
                 title = getString(R.string.cancel),
-                divider = true,
-                isCancel = true
+                isSeparated = true,
+                isSecondary = true
             )
         )
 

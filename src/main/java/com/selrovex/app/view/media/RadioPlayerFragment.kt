@@ -97,6 +97,7 @@ class RadioPlayerFragment : Fragment() {
 
 
         vm.radioStations.observe(viewLifecycleOwner) { list ->
+            if (list == null) return@observe
 
             list.forEachIndexed { index, radioStation ->
                 val playingItem = mpAccessor.playingItem.value
@@ -186,7 +187,7 @@ class RadioPlayerFragment : Fragment() {
                         // The first selection reveals the station info, which starts out faded.
                         if (isInitializing) fadeInRadioInfo()
 
-                        vm.scroledStation.postValue(items[adapterPosition])
+                        this@RadioPlayerFragment.vm.scroledStation.postValue(items[adapterPosition])
 
                         // During initialisation, if the carousel settled somewhere other than the
                         // preselected index, both carousels are moved there. The index is then
@@ -201,7 +202,7 @@ class RadioPlayerFragment : Fragment() {
                                 }
                                 // currentStation is posted only when the id changes, because each
                                 // change fetches now-playing info in onCurrentStationChanged.
-                                if ((vm.currentStation.value?.id ?: 0L) != items[adapterPosition].id) vm.currentStation.postValue(
+                                if ((this@RadioPlayerFragment.vm.currentStation.value?.id ?: 0L) != items[adapterPosition].id) this@RadioPlayerFragment.vm.currentStation.postValue(
                                     items[adapterPosition]
                                 )
                             }
@@ -228,7 +229,7 @@ class RadioPlayerFragment : Fragment() {
                                     }
                                     // Bounds check before reading items at adapterPosition.
                                     if(items.size > adapterPosition ) {
-                                        if ((vm.currentStation.value?.id ?: 0L) != items[adapterPosition].id) vm.currentStation.postValue(
+                                        if ((this@RadioPlayerFragment.vm.currentStation.value?.id ?: 0L) != items[adapterPosition].id) this@RadioPlayerFragment.vm.currentStation.postValue(
                                             items[adapterPosition]
                                         )
                                     }
@@ -238,10 +239,10 @@ class RadioPlayerFragment : Fragment() {
                                 } else {
 
                                     // Falls back to "empty" when no song info has arrived yet.
-                                    val title = vm.currentPlayingRadioInfo.value?.song?.title ?: "empty"
+                                    val title = this@RadioPlayerFragment.vm.currentPlayingRadioInfo.value?.song?.title ?: "empty"
                                     post = items[adapterPosition].post.getChangedArtistPost(title)
                                     mpAccessor.play(post)
-                                    if((vm.currentStation.value?.id ?: 0L) != items[adapterPosition].id)vm.currentStation.postValue(
+                                    if((this@RadioPlayerFragment.vm.currentStation.value?.id ?: 0L) != items[adapterPosition].id)this@RadioPlayerFragment.vm.currentStation.postValue(
                                         items[adapterPosition]
                                     )
                                     fadeInRadioInfo()
@@ -267,7 +268,7 @@ class RadioPlayerFragment : Fragment() {
                                 lastSelectedItem = adapterPosition
                                 // Fetches now-playing info for the station scrolled to, which may
                                 // differ from the station being played.
-                                vm.getScrolledStationPlayingInfoById(items[adapterPosition].id)
+                                this@RadioPlayerFragment.vm.getScrolledStationPlayingInfoById(items[adapterPosition].id)
 
                                 vibratePhone()
                             }
@@ -376,7 +377,7 @@ class RadioPlayerFragment : Fragment() {
                 // Stations are requested only when the list is empty, for example not restored
                 // from saved state.
                 if (items.isEmpty()) {
-                    vm.loadStations()
+                    this@RadioPlayerFragment.vm.loadStations()
                 }
 
             }
@@ -390,7 +391,7 @@ class RadioPlayerFragment : Fragment() {
             post?.let { pPost->
 
                 if (pPost.postable is PostTypeMusic) {
-                    (pPost.postable as PostTypeMusic).setTitle(it.song.title)
+                    (pPost.postable as PostTypeMusic).title = it.song.title
                 }
             }
         }
@@ -408,7 +409,7 @@ class RadioPlayerFragment : Fragment() {
                 3 -> {
                     Log.i("check", "playing")
 
-                        vm.setPause(false)
+                        vm.pause = false
                         // counter may be null; the countdown then does not run.
                         vm.counter?.start()
 
@@ -420,7 +421,7 @@ class RadioPlayerFragment : Fragment() {
                 4 -> {
                     checkOrientationShowUp = true
                     Log.i("check", "paused")
-                    vm.setPause(true)
+                    vm.pause = true
                     vm.counter?.cancel()
                 }
             }
@@ -456,7 +457,7 @@ class RadioPlayerFragment : Fragment() {
     private fun Post.getChangedArtistPost(artist: String): Post {
 
         if (this.postable is PostTypeMusic) {
-            (this.postable as PostTypeMusic).setTitle(artist)
+            (this.postable as PostTypeMusic).title = artist
         }
         return this
     }
