@@ -391,7 +391,7 @@ class RadioPlayerFragment : Fragment() {
             post?.let { pPost->
 
                 if (pPost.postable is PostTypeMusic) {
-                    (pPost.postable as PostTypeMusic).title = it.song.title
+                    (pPost.postable as PostTypeMusic).title = it?.song?.title
                 }
             }
         }
