@@ -1,0 +1,53 @@
+package com.selrovex.app.jobs
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.lifecycle.LiveData
+import com.selrovex.core.api.Login
+import com.selrovex.core.util.SharedPrefHelper
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** Runs the stand-in backend for one test and points the app at it (the app's "selrovex.api" setting). */
+class Backend : ExternalResource() {
+    lateinit var server: StubServer
+
+    override fun before() {
+        // A device has an ANDROID_ID, which the app sends as "device-id"; Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
+        server = StubServer.start()
+        System.setProperty("selrovex.api", server.baseUrl)
+        // SharedPrefHelper keeps the preferences of the first test's app: start each test logged out.
+        SharedPrefHelper.setLoginInfo(Login())
+    }
+
+    override fun after() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("selrovex.api")
+    }
+}
+
+/** Runs the main looper, as the device would, until the live data holds a value that passes [until]. */
+fun <T> LiveData<T>.await(until: (T) -> Boolean = { true }): T {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value?.let { if (until(it)) return it }
+        check(System.currentTimeMillis() < end) { "no value came" }
+        Thread.sleep(20)
+    }
+}
+
+/** Runs the main looper until [condition] holds. */
+fun awaitThat(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check(System.currentTimeMillis() < end) { "condition never held" }
+        Thread.sleep(20)
+    }
+}
