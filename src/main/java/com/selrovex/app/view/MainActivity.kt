@@ -61,6 +61,7 @@ import com.selrovex.app.view.setting.SettingRootFragment
 import com.selrovex.app.view.userFollow.FollowRequestFragment
 import com.selrovex.app.view.userFollow.FollowerFollowingPagerFragment
 import com.selrovex.app.viewmodel.MainActivityViewModel
+import com.selrovex.core.DownloadProgress
 import com.selrovex.core.OptionMenuItem
 import com.selrovex.core.api.Login
 import com.selrovex.core.api.Post
@@ -207,7 +208,7 @@ class MainActivity : AppCompatActivity(),
                 HotlistFragment.newInstance(),
                 RadioPlayerFragment.newInstance(false),
                 NotificationsFragment.newInstance(),
-                ProfileFragment.newInstance(SharedPrefHelper.userId.toString()),
+                ProfileFragment.newInstance(SharedPrefHelper.getUserId().toString()),
             )
         )
 
@@ -218,9 +219,9 @@ class MainActivity : AppCompatActivity(),
                 index: Int,
                 transactionOptions: FragNavTransactionOptions?,
             ) {
-                // An index missing from the map falls back to 1, the Hotlist tab.
+                // An index missing from the map falls back to the Hotlist tab.
                 binding.bnvMain.selectedItemId =
-                    bottomNavigationItems[index] ?: 1
+                    bottomNavigationItems[index] ?: R.id.miHotlist
             }
         }))
         // Tab 1 matches the Hotlist item selected below on a fresh start. On restore, the
@@ -238,7 +239,7 @@ class MainActivity : AppCompatActivity(),
 
         navigationListener = BottomNavigationView.OnNavigationItemSelectedListener {
             // Guests can't open the profile tab. Returning false keeps the previous item selected.
-            if (!SharedPrefHelper.isLoggedIn && it.itemId == R.id.miProfile) {
+            if (!SharedPrefHelper.isLoggedIn() && it.itemId == R.id.miProfile) {
                 LoginDialog(this).show()
                 return@OnNavigationItemSelectedListener false
             }
@@ -248,7 +249,7 @@ class MainActivity : AppCompatActivity(),
             // The upload item never becomes the selected tab. The options dialog opens from the
             // uploadPodcastInfo observer once the info arrives.
             if (it.itemId == R.id.miUploadPost) {
-                vm.getUploadPodcastInfo()
+                vm.loadUploadPodcastInfo()
                 return@OnNavigationItemSelectedListener false
             }
 
@@ -335,14 +336,14 @@ class MainActivity : AppCompatActivity(),
     private fun observeUserInfo() {
         vm.profileInfo.observe(this) {
             // Only the signed-in user's own profile updates the tab avatar.
-            if (it.user.id == SharedPrefHelper.userId) {
+            if (it.user.id == SharedPrefHelper.getUserId()) {
                 userAvatarChanged(it.user.avatar)
             }
         }
     }
 
     private fun loadUserInfo() {
-        vm.getUserInfo(SharedPrefHelper.userId.toString())
+        vm.getUserInfo(SharedPrefHelper.getUserId().toString())
     }
 
     private fun checkUpdate() {
@@ -359,7 +360,7 @@ class MainActivity : AppCompatActivity(),
                     val cal = Calendar.getInstance()
                     cal.time = Date()
                     val currentDate = cal.time
-                    val lastReminded = Date(SharedPrefHelper.latestOptionalUpdateReminder)
+                    val lastReminded = Date(SharedPrefHelper.getLatestOptionalUpdateReminder())
                     cal.time = lastReminded
                     cal.add(Calendar.DAY_OF_MONTH, 3)
                     val remindAfter = cal.time
@@ -368,7 +369,7 @@ class MainActivity : AppCompatActivity(),
                     // reminder at day 10 gives remindAfter day 13. A stored value of 0 means it
                     // has never been shown. The time is saved before the dialog opens.
                     if (currentDate.time >= remindAfter.time || lastReminded.time == 0L) {
-                        SharedPrefHelper.latestOptionalUpdateReminder = currentDate.time
+                        SharedPrefHelper.setLatestOptionalUpdateReminder(currentDate.time)
                         OptionalUpdateDialogFragment.newInstance(it)
                             .show(this.supportFragmentManager, null)
                     }
@@ -403,7 +404,7 @@ class MainActivity : AppCompatActivity(),
         // login screen and finishes this one.
         if (shouldLogOutEvent.shouldLogOut) {
             mpAccessor.stop()
-            SharedPrefHelper.loginInfo = Login()
+            SharedPrefHelper.setLoginInfo(Login())
             startActivity(Intent(this, LoginRegisterActivity::class.java))
             finish()
         }
@@ -431,11 +432,11 @@ class MainActivity : AppCompatActivity(),
      * Show dialog to select locale if app running first time
      * */
     private fun showLanguageSelectionDialogIfNeed() {
-        if (!SharedPrefHelper.isAskedForUserLocale) {
+        if (!SharedPrefHelper.isAskedForUserLocale()) {
             localeHelper.changeAppLocale(this, supportFragmentManager)
             // The flag is set as soon as the dialog is shown, so the question is asked once
             // whatever the user picks.
-            SharedPrefHelper.isAskedForUserLocale = true
+            SharedPrefHelper.setAskedForUserLocale(true)
         }
     }
 
@@ -489,7 +490,7 @@ class MainActivity : AppCompatActivity(),
                 NotificationType.SHOW_POST -> {
                     pushFragment(
                         PostListFragment.newInstance(
-                            postId = postId
+                            postIdForShowDetails = postId
                         )
                     )
                     return
@@ -692,9 +693,9 @@ class MainActivity : AppCompatActivity(),
             is FollowerFollowingPagerFragment -> getString(R.string.users)
             is EditProfileFragment -> getString(R.string.profile)
             is HotlistFragment -> {
-                if (fragment.isVideoList())
+                if (fragment.isVideoList)
                     getString(R.string.tv)
-                else if (fragment.isPodcastList()) {
+                else if (fragment.isPodcastList) {
                     getString(R.string.podcast)
                 } else {
                     ""
@@ -733,9 +734,9 @@ class MainActivity : AppCompatActivity(),
                     val serviceBinder = service
                     // mediaPlayerService is lateinit and set only here, so reading it before the
                     // service connects throws.
-                    activity.mediaPlayerService = serviceBinder.service
+                    activity.mediaPlayerService = serviceBinder.getService()
 
-                    activity.mpAccessor.setPlayerService(serviceBinder.service)
+                    activity.mpAccessor.playerService = serviceBinder.getService()
                     activity.loadLastPlayedPost()
 
                     // PlayerServiceRunnable runs on the main thread 300 ms after the connection.
@@ -770,9 +771,63 @@ class MainActivity : AppCompatActivity(),
             if (activity != null) {
                 if (service is DownloadService.DownloadServiceBinder) {
                     val serviceBinder = service
-                    activity.dlAccessor.setService(serviceBinder.service)
+                    activity.dlAccessor.service = serviceBinder.getService()
                 }
             }
+        }
+    }
+
+    /**
+     * Runs on the main thread shortly after the player service connects, by when
+     * LoadLastPlayedPostTask has read the stored post. A service with no current item (a fresh
+     * start) gets the last played post for the mini player, and the sheet is then shown or hidden
+     * to match the player.
+     */
+    private class PlayerServiceRunnable(activity: MainActivity) : Runnable {
+
+        private val mActivity: WeakReference<MainActivity> = WeakReference(activity)
+
+        override fun run() {
+            val activity = mActivity.get() ?: return
+            val lastPlayedPost = activity.lastPlayedPost
+            if (activity.mpAccessor.playerService?.currentEpisode == null && lastPlayedPost != null) {
+                activity.mpAccessor.changeCurrentEpisodeForBsPlayer(lastPlayedPost)
+                // The service reports the new item through a background event; setting it here
+                // too lets the visibility check below already see it.
+                activity.mpAccessor.playingItem.value = lastPlayedPost
+            }
+            activity.changeBsPlayerVisibilityBasedOnPlayingState(activity.mpAccessor.state.value)
+        }
+    }
+
+    /**
+     * Reads the stored last played post (parsed from JSON, hence off the main thread) and hands it
+     * to the activity on the main thread. A cleared store gives null.
+     */
+    private class LoadLastPlayedPostTask(activity: MainActivity) : Runnable {
+
+        private val mActivity: WeakReference<MainActivity> = WeakReference(activity)
+
+        override fun run() {
+            val post = SharedPrefHelper.lastPlayedPost
+            Handler(Looper.getMainLooper()).post {
+                mActivity.get()?.lastPlayedPost = post
+            }
+        }
+    }
+
+    /**
+     * DownloadService sends its progress as local "downloadingIntent" broadcasts; the progress
+     * itself is shown by the download notification, so here it is only logged.
+     */
+    private class DownloadingBroadcastReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val progress = intent.getParcelableExtra<DownloadProgress>(DownloadService.DOWNLOAD_PROGRESS)
+                ?: return
+            Log.i(
+                "vusic_log",
+                "downloading: ${progress.progress}% (${progress.currentDownloadSize}/${progress.totalFileSize} MB)"
+            )
         }
     }
 
@@ -805,7 +860,7 @@ class MainActivity : AppCompatActivity(),
                     // Setting null first makes the view attach to the player again, even when it
                     // is the same instance.
                     binding.sheet.bsPlayerView.setPlayer(null)
-                    binding.sheet.bsPlayerView.setPlayer(mpAccessor.mediaPlayer)
+                    binding.sheet.bsPlayerView.setPlayer(mpAccessor.getMediaPlayer())
                 } else {
                     bsPlayingBehavior.isHideable = true
                     bsPlayingBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -895,28 +950,28 @@ class MainActivity : AppCompatActivity(),
     }
 
     override fun userAvatarChanged(avatar: String) {
-        SharedPrefHelper.profileAvatar = avatar
+        SharedPrefHelper.setProfileAvatar(avatar)
         setProfileTabImage()
     }
 
     override fun showUploadPostOptions() {
-        if (!SharedPrefHelper.isLoggedIn) {
+        if (!SharedPrefHelper.isLoggedIn()) {
             LoginDialog(this).show()
             return
         }
 
-        vm.getUploadPodcastInfo()
+        vm.loadUploadPodcastInfo()
     }
 
     private fun openFab() {
         val items = arrayListOf(
             OptionMenuItem(
                 getString(R.string.new_post),
-                headerType = OptionMenuType.HEADER
+                type = OptionMenuType.HEADER
             ),
             OptionMenuItem(
                 getString(R.string.share_your_music),
-                iconRes = R.drawable.ic_share_your_music
+                icon = R.drawable.ic_share_your_music
             )
         )
 
@@ -925,7 +980,7 @@ class MainActivity : AppCompatActivity(),
             items.add(
                 OptionMenuItem(
                     getString(R.string.share_your_podcast),
-                    iconRes = R.drawable.ic_share_your_podcast
+                    icon = R.drawable.ic_share_your_podcast
                 )
             )
         }
@@ -933,15 +988,14 @@ class MainActivity : AppCompatActivity(),
         items.add(
             OptionMenuItem(
                 getString(R.string.upload_from_url),
-                iconRes = R.drawable.ic_upload_from_url
+                icon = R.drawable.ic_upload_from_url
             )
         )
 
         items.add(
             OptionMenuItem(
                 getString(R.string.cancel),
-                needDivider = true,
-                dividerNeeded = true,
+                isSeparated = true,
             )
         )
 
@@ -974,7 +1028,7 @@ class MainActivity : AppCompatActivity(),
                 pushFragment(
                     UploadPostFragment.newInstance(
                         filePath = null,
-                        sharedUri = null,
+                        fileUri = null,
                         fileForUploadType = FileForUploadType.URL
                     )
                 )
@@ -1024,7 +1078,7 @@ class MainActivity : AppCompatActivity(),
                     pushFragment(
                         UploadPostFragment.newInstance(
                             filePath = null,
-                            sharedUri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!,
+                            fileUri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!,
                             fileForUploadType = fileForUploadType
                         )
                     )
@@ -1032,7 +1086,7 @@ class MainActivity : AppCompatActivity(),
                     pushFragment(
                         UploadPostFragment.newInstance(
                             filePath = path,
-                            sharedUri = null,
+                            fileUri = null,
                             fileForUploadType = fileForUploadType
                         )
                     )
@@ -1109,12 +1163,12 @@ class MainActivity : AppCompatActivity(),
                 // When no file path can be resolved, the content URI is passed instead. A resolved
                 // path is used only if FilePathUtils accepts it; otherwise nothing is opened.
                 if (filePath == null && data != null && data.data != null) {
-                    pushFragment(UploadPostFragment.newInstance(filePath = null, sharedUri = data.data, fileForUploadType = fileForUploadType, uploadPodcastInfo = uploadPodcastInfo))
+                    pushFragment(UploadPostFragment.newInstance(filePath = null, fileUri = data.data, fileForUploadType = fileForUploadType, uploadPodcastInfo = uploadPodcastInfo))
                 } else if (FilePathUtils.fileIsValid(filePath)) {
                     pushFragment(
                         UploadPostFragment.newInstance(
                             filePath,
-                            sharedUri = null,
+                            fileUri = null,
                             fileForUploadType = fileForUploadType,
                             uploadPodcastInfo = uploadPodcastInfo
                         )
@@ -1136,7 +1190,7 @@ class MainActivity : AppCompatActivity(),
         ) {
             ActivityCompat.requestPermissions(
                 this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                2
+                PERMISSIONS_REQUEST_READ_STORAGE
             )
             return false
         }
@@ -1155,14 +1209,14 @@ class MainActivity : AppCompatActivity(),
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // When access is granted, a pending share runs first; otherwise the last chosen upload
         // type is retried. A denial for codes 2 or 3 only shows a toast.
-        if (requestCode == 2 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == PERMISSIONS_REQUEST_READ_STORAGE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (handlingFileShare)
                 handleSharedFile()
             else
                 uploadNewPost(fileForUploadType)
-        } else if (requestCode == 3 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        } else if (requestCode == PERMISSIONS_REQUEST_RECORD_AUDIO && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             uploadNewPost(FileForUploadType.IMAGE)
-        } else if (requestCode == 2 || requestCode == 3) {
+        } else if (requestCode == PERMISSIONS_REQUEST_READ_STORAGE || requestCode == PERMISSIONS_REQUEST_RECORD_AUDIO) {
             Toast.makeText(
                 this,
                 getString(R.string.permission_is_required),
@@ -1184,7 +1238,7 @@ class MainActivity : AppCompatActivity(),
         }
 
         // An empty avatar or the default "avatar.png" (any case) uses the stock profile icon.
-        if (SharedPrefHelper.profileAvatar == "" || SharedPrefHelper.profileAvatar.contains(
+        if (SharedPrefHelper.getProfileAvatar() == "" || SharedPrefHelper.getProfileAvatar().contains(
                 "avatar.png",
                 true
             )
@@ -1194,7 +1248,7 @@ class MainActivity : AppCompatActivity(),
         }
 
         Glide.with(this).asBitmap()
-            .load(SharedPrefHelper.profileAvatar)
+            .load(SharedPrefHelper.getProfileAvatar())
             .apply(RequestOptions.circleCropTransform())
             .into(object : CustomTarget<Bitmap>(200, 200) {
                 // The icon is left as it is when the load is cleared.

@@ -44,7 +44,7 @@ class MediaPlayerSleepTimerDialogFragment : BottomSheetDialogFragment() {
         fun onSleepTimerChanged(seekBar: SeekBar, value: Int, fromUser: Boolean) {
             // Only user drags are written, so progress set from bound data does not echo back to
             // the accessor.
-            if (fromUser) mpAccessor.setSleepTimer(value)
+            if (fromUser) mpAccessor.sleepTimer = value
         }
 
         /**
@@ -52,7 +52,7 @@ class MediaPlayerSleepTimerDialogFragment : BottomSheetDialogFragment() {
          */
         fun exchangeTimerStatus() {
             // Toggles from the current state, so each call flips it once, then closes the sheet.
-            mpAccessor.setSleepTimerEnabled(!mpAccessor.isSleepTimerEnabled())
+            mpAccessor.setSleepTimerEnabled(!mpAccessor.isSleepTimerEnabled)
             dismiss()
         }
 

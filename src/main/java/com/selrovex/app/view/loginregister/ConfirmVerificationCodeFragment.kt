@@ -23,6 +23,12 @@ import com.selrovex.app.extenions.toast
 import com.selrovex.app.viewmodel.loginregister.ConfirmVerificationCodeViewModel
 import com.selrovex.core.type.ApiResponseStatus
 
+/**
+ * Argument keys written by newInstance and read back in onCreateView.
+ */
+private const val IS_RESET_ACCOUNT = "isResetAccount"
+private const val MOBILE = "mobile"
+
 class ConfirmVerificationCodeFragment : Fragment() {
     private var isResetAccount: Boolean = false
 
@@ -63,15 +69,15 @@ class ConfirmVerificationCodeFragment : Fragment() {
                 // Success routes by flow: password reset when resetting the account, otherwise
                 // registration.
                 if (isResetAccount) {
-                    pushFragment(this, PasswordResetFragment.newInstance(vm.mobile))
+                    pushFragment(PasswordResetFragment.newInstance(vm.mobile))
                 } else {
-                    pushFragment(this, RegistrationFragment.newInstance(vm.mobile))
+                    pushFragment(RegistrationFragment.newInstance(vm.mobile))
                 }
             }
-            doApiResponseOperationIfNeed(this, response)
+            doApiResponseOperationIfNeed(response)
         })
         vm.resendApiResponse.observe(viewLifecycleOwner, Observer { response ->
-            toast(this, response.message)
+            toast(response.message)
         })
 
         startSmsRetriever()

@@ -52,7 +52,7 @@ class EnterMobileFragment : Fragment() {
         isResetAccount = arguments?.getBoolean(IS_RESET_ACCOUNT) ?: false
 
         // The view model receives the flag before it is bound to the layout.
-        vm.setResetAccount(isResetAccount)
+        vm.resetAccount = isResetAccount
 
         binding.lifecycleOwner = this
 

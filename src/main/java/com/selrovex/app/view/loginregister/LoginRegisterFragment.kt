@@ -99,18 +99,18 @@ class LoginRegisterFragment : Fragment() {
 
     inner class LoginRegisterHandler {
         fun gotoLogin() {
-            pushFragment(this@LoginRegisterFragment, LoginFragment.newInstance())
+            this@LoginRegisterFragment.pushFragment(LoginFragment.newInstance())
         }
 
         fun gotoRegister() {
-            pushFragment(this@LoginRegisterFragment, EnterMobileFragment.newInstance())
+            this@LoginRegisterFragment.pushFragment(EnterMobileFragment.newInstance())
         }
 
         /**
          * Same screen as gotoRegister, told apart only by the true argument.
          */
         fun gotoResetAccount() {
-            pushFragment(this@LoginRegisterFragment, EnterMobileFragment.newInstance(true))
+            this@LoginRegisterFragment.pushFragment(EnterMobileFragment.newInstance(true))
         }
 
         /**

@@ -61,12 +61,13 @@ class PasswordResetFragment : Fragment() {
         // doApiResponseOperationIfNeed runs for every status, including SUCCESS after MainActivity
         // has been started. Finishing the activity keeps Back from returning to this flow.
         viewModel.apiResponse.observe(viewLifecycleOwner, { apiResponse ->
+            if (apiResponse == null) return@observe
             if (apiResponse.status == ApiResponseStatus.SUCCESS) {
                 startActivity(Intent(activity, MainActivity::class.java))
                 activity?.finish()
             }
 
-            doApiResponseOperationIfNeed(this, apiResponse)
+            doApiResponseOperationIfNeed(apiResponse)
         })
 
         return binding.root

@@ -118,12 +118,13 @@ class RegistrationFragment : Fragment() {
         viewModel.apiResponse.observe(
             viewLifecycleOwner,
             { apiResponse ->
+                if (apiResponse == null) return@observe
                 if (apiResponse.status == ApiResponseStatus.SUCCESS) {
                     // doApiResponseOperationIfNeed still runs for every status, SUCCESS included.
-                    pushFragment(this, SelectAvatarFragment.newInstance())
+                    pushFragment(SelectAvatarFragment.newInstance())
                 }
 
-                doApiResponseOperationIfNeed(this, apiResponse)
+                doApiResponseOperationIfNeed(apiResponse)
             })
 
         return binding.root
