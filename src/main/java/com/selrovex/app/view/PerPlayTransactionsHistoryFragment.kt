@@ -70,7 +70,7 @@ class PerPlayTransactionsHistoryFragment : Fragment(),Retryable {
         vm = ViewModelProvider(this)[TransactionPerPlayHistoryViewModel::class.java]
 
         vm.history.observe(viewLifecycleOwner, Observer { history ->
-            adapter.insertAll(history,reload = shouldReload)
+            adapter.insertAll(history,clearList = shouldReload)
             Log.i("vusiclogcheck","reloaded : $history")
             binding.swipeRefreshLayout.isRefreshing = false
         })

@@ -85,7 +85,7 @@ class EditProfileFragment : Fragment(), OptionsListDialogFragment.OptionItemSele
         binding.executePendingBindings()
     }
 
-    override fun onItemClicked(item: OptionMenuItem, targetItem: Parcelable?, inputItems: MutableList<OptionMenuItem>) {
+    override fun onItemClicked(item: OptionMenuItem, targetItem: Parcelable?, inputItems: List<OptionMenuItem>) {
         // Items are matched by their localized title, so these must be the same string resources
         // used in Handlers. The header and cancel items match nothing and do nothing.
         when (item.title) {
@@ -93,7 +93,7 @@ class EditProfileFragment : Fragment(), OptionsListDialogFragment.OptionItemSele
                 pickImage()
             }
             getString(R.string.delete_avatar) -> {
-                vm.setDeleteAvatar(true)
+                vm.deleteAvatar = true
             }
         }
     }
@@ -112,9 +112,9 @@ class EditProfileFragment : Fragment(), OptionsListDialogFragment.OptionItemSele
         // Results from any other request, and cancelled crops, are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // A newly cropped image overrides an earlier choice to delete the avatar.
-            vm.setDeleteAvatar(false)
+            vm.deleteAvatar = false
             val result = CropImage.getActivityResult(data)
-            vm.setAvatar(result.uri.path)
+            vm.avatar = result.uri.path
         }
     }
 
@@ -144,7 +144,7 @@ class EditProfileFragment : Fragment(), OptionsListDialogFragment.OptionItemSele
                     OptionMenuItem(getString(R.string.menu), type = OptionMenuType.HEADER),
                     OptionMenuItem(getString(R.string.change_avatar)),
                     OptionMenuItem(getString(R.string.delete_avatar), color = ContextCompat.getColor(context!!, R.color.colorRed)),
-                    OptionMenuItem(getString(R.string.cancel), isCancelItem = true)
+                    OptionMenuItem(getString(R.string.cancel), isSeparated = true)
             )
             OptionsListDialogFragment.newInstance(avatarOptions).show(childFragmentManager, null)
         }

@@ -103,13 +103,13 @@ class SettingRootFragment : Fragment(), SettingsItemSelectionListener {
         // to an observer when it becomes active, so an early result still arrives.
         vm.loadSettingInfo()
         vm.apiResponse.observe(viewLifecycleOwner) {
-            toast(this, ApiHelper.getFirstApiMessage(it))
+            toast(ApiHelper.getFirstApiMessage(it))
         }
 
         vm.settingInfo.observe(viewLifecycleOwner) {
             // Per-play data reaches the adapter only when showPlaysCount is set.
             if (it.showPlaysCount) {
-                settingRootadapterInstance.setTransactionPerPlayData(it)
+                settingRootadapterInstance.transactionPerPlayData = it
             }
         }
 
@@ -159,31 +159,25 @@ class SettingRootFragment : Fragment(), SettingsItemSelectionListener {
         // list. A label that matches no branch does nothing.
         if (item == getString(R.string.change_password)) {
             pushFragment(
-                this@SettingRootFragment,
                 ChangePasswordFragment.newInstance()
             )
         } else if (item == getString(R.string.privacy_setting)) {
             pushFragment(
-                this@SettingRootFragment,
                 ChanagePrivacyStatusFragment.newInstance()
             )
         } else if (item == getString(R.string.notifications_for_push)) {
             pushFragment(
-                this@SettingRootFragment,
                 NotificationsSettingFragment.newInstance()
             )
         } else if (item == getString(R.string.account_verification_request)) {
             pushFragment(
-                this@SettingRootFragment,
                 AccountVerificationRequestFragment.newInstance()
             )
         } else if (item == getString(R.string.blocked_users)) {
             pushFragment(
-                this@SettingRootFragment,
                 UsersFragment.newInstance(
                     "blocks/blocked-list",
-                    UsersListButtonType.BLOCK_UNBLOCK,
-                    isBlockList = true
+                    UsersListButtonType.BLOCK_UNBLOCK
                 )
             )
         } else if (item == getString(R.string.invite_friends)) {
@@ -200,12 +194,10 @@ class SettingRootFragment : Fragment(), SettingsItemSelectionListener {
             activity?.let { localeHelper.changeAppLocale(it, childFragmentManager) }
         } else if (item == getString(R.string.bug_report)) {
             pushFragment(
-                this@SettingRootFragment,
                 BugReportFragment.newInstance()
             )
         } else if (item == getString(R.string.contact_us)) {
             pushFragment(
-                this@SettingRootFragment,
                 ContactUsFragment.newInstance()
             )
         } else if (item == getString(R.string.logout)) {
@@ -217,11 +209,11 @@ class SettingRootFragment : Fragment(), SettingsItemSelectionListener {
      * Called from the per-play section of the adapter.
      */
     override fun onCashOutSelected(maxListenId: Long) {
-        pushFragment(this, CashOutFragment.newInstance(maxListenId))
+        pushFragment(CashOutFragment.newInstance(maxListenId))
     }
 
     override fun onReportBtnSelected() {
-        pushFragment(this, PerPlayTransactionsHistoryFragment())
+        pushFragment(PerPlayTransactionsHistoryFragment())
     }
 
     private fun gotoContactsFragment() {
@@ -229,8 +221,7 @@ class SettingRootFragment : Fragment(), SettingsItemSelectionListener {
         // onRequestPermissionsResult.
         if (requestPermission())
             pushFragment(
-                this@SettingRootFragment,
-                UsersFragment.newInstance(fromContacts = true)
+                UsersFragment.newInstance(getContacts = true)
             )
     }
 
@@ -264,7 +255,7 @@ class SettingRootFragment : Fragment(), SettingsItemSelectionListener {
             // contacts list opens.
             gotoContactsFragment()
         } else {
-            toast(this, getString(R.string.permission_is_required))
+            toast(getString(R.string.permission_is_required))
         }
     }
 

@@ -1,0 +1,51 @@
+package com.selrovex.app.view.setting
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.selrovex.app.R
+import com.selrovex.app.databinding.FragmentContactUsBinding
+import com.selrovex.app.extenions.popFragment
+import com.selrovex.app.extenions.toast
+import com.selrovex.app.viewmodel.setting.ContactUsViewModel
+import com.selrovex.core.helper.ApiHelper
+import com.selrovex.core.type.ApiResponseStatus
+
+/**
+ * An e-mail address and a message; the layout's button calls vm.contactUs().
+ */
+class ContactUsFragment : Fragment() {
+
+    lateinit var binding: FragmentContactUsBinding
+    lateinit var vm: ContactUsViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact_us, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        vm = ViewModelProvider(this).get(ContactUsViewModel::class.java)
+        binding.vm = vm
+
+        vm.apiResponse.observe(viewLifecycleOwner, Observer { response ->
+            // Pop only on success. The first API message is toasted either way.
+            if (response.status == ApiResponseStatus.SUCCESS) {
+                popFragment()
+            }
+            toast(ApiHelper.getFirstApiMessage(response))
+        })
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = ContactUsFragment()
+    }
+}
