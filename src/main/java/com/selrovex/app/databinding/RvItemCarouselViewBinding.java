@@ -18,7 +18,7 @@ import com.selrovex.app.ui.carouselview.ui.widget.CarouselView;
  * value set, which is null until set.
  */
 public abstract class RvItemCarouselViewBinding extends ViewDataBinding {
-  @Nullable
+  @NonNull
   public final CarouselView cvItems;
 
   @Bindable

@@ -98,8 +98,8 @@ class HotlistFragment : PostBaseFragment(), Retryable, FragmentReselectionListen
         // instance's list kind.
         vm = ViewModelProvider(this).get(HotlistViewModel::class.java)
 
-        (vm as HotlistViewModel).setVideoList(isVideoList)
-        (vm as HotlistViewModel).setPodcastList(isPodcastList)
+        (vm as HotlistViewModel).isVideoList = isVideoList
+        (vm as HotlistViewModel).isPodcastList = isPodcastList
 
         binding.lifecycleOwner = this
         binding.vm = vm as HotlistViewModel
@@ -141,7 +141,7 @@ class HotlistFragment : PostBaseFragment(), Retryable, FragmentReselectionListen
             binding.refreshLayout.isRefreshing = false
         }
         vm.apiResponseMessage.observe(viewLifecycleOwner) { apiResponse ->
-            doApiResponseOperationIfNeed(this@HotlistFragment, apiResponse)
+            doApiResponseOperationIfNeed(apiResponse)
         }
         // Fetch only when nothing was restored, so rotation does not refetch the lists.
         if (items.isEmpty())
@@ -165,11 +165,11 @@ class HotlistFragment : PostBaseFragment(), Retryable, FragmentReselectionListen
         return when (item.itemId) {
             // Opens another instance of this screen as the podcast variant (or the video variant
             // below).
-            R.id.miPodcast -> pushFragment(this, newInstance(false, true))
+            R.id.miPodcast -> pushFragment(newInstance(false, true))
 
-            R.id.miVideos -> pushFragment(this, newInstance(true, false))
+            R.id.miVideos -> pushFragment(newInstance(true, false))
 
-            R.id.miRadio -> pushFragment(this, RadioPlayerFragment.newInstance())
+            R.id.miRadio -> pushFragment(RadioPlayerFragment.newInstance())
 
             else -> super.onOptionsItemSelected(item)
         }
@@ -189,13 +189,13 @@ class HotlistFragment : PostBaseFragment(), Retryable, FragmentReselectionListen
 
     inner class HotlistFragmentHandler {
         fun gotoSearch() {
-            pushFragment(this@HotlistFragment, SearchFragment.newInstance())
+            pushFragment(SearchFragment.newInstance())
         }
     }
 
     inner class HotlistHandler : PromotionListActionsHandler {
         override fun gotoPromotedUserProfile(user: User) {
-            pushFragment(this@HotlistFragment, ProfileFragment.newInstance(user.id.toString()))
+            pushFragment(ProfileFragment.newInstance(user.id.toString()))
         }
 
         override fun seeMore(promotionList: PromotionList) {
@@ -203,7 +203,6 @@ class HotlistFragment : PostBaseFragment(), Retryable, FragmentReselectionListen
             if(promotionList.type != PromotionListType.USER)
                 return
             pushFragment(
-                this@HotlistFragment,
                 UsersFragment.newInstance(
                     "promotions/promoted-users",
                     UsersListButtonType.FOLLOW_UNFOLLOW,
@@ -219,7 +218,6 @@ class HotlistFragment : PostBaseFragment(), Retryable, FragmentReselectionListen
                 return
             }
             pushFragment(
-                this@HotlistFragment,
                 UsersFragment.newInstance(
                     "promotions/promoted-users",
                     UsersListButtonType.FOLLOW_UNFOLLOW,
@@ -230,24 +228,24 @@ class HotlistFragment : PostBaseFragment(), Retryable, FragmentReselectionListen
 
         override fun playRadio(radio: RadioStation) {
             mpAccessor.play(radio.post)
-            pushFragment(this@HotlistFragment, RadioPlayerFragment.newInstance(false))
+            pushFragment(RadioPlayerFragment.newInstance(false))
         }
 
         override fun playVideo(post: Post, promotionList: PromotionList) {
             // Plays the whole list as a HOT playlist, with the tapped post as the starting item.
             mpAccessor.playPromotionList(promotionList, MediaPlayerService.PlaylistTypes.HOT, post)
-            pushFragment(this@HotlistFragment, MediaPlayerFragment.newInstance())
+            pushFragment(MediaPlayerFragment.newInstance())
         }
 
         override fun loadPlaylist(promotedPlaylist: PromotedPlaylist) {
-            pushFragment(this@HotlistFragment, MediaPlayerFragment.newInstance(promotedPlaylist.id))
+            pushFragment(MediaPlayerFragment.newInstance(promotedPlaylist.id))
         }
 
         override fun loadPromotionPlaylist(promotionList: PromotionList) {
             // User lists open the player with id 0; other list types start playback and stay on
             // this screen.
             if (promotionList.type == PromotionListType.USER) {
-                pushFragment(this@HotlistFragment, MediaPlayerFragment.newInstance(0L))
+                pushFragment(MediaPlayerFragment.newInstance(0L))
                 return
             }
 
@@ -260,8 +258,7 @@ class HotlistFragment : PostBaseFragment(), Retryable, FragmentReselectionListen
             val postId = bannerItem.url?.toLongOrNull()
             if (postId != null) {
                 pushFragment(
-                    this@HotlistFragment,
-                    PostListFragment.newInstance(filterPostId = postId, fromPush = true)
+                    PostListFragment.newInstance(postId)
                 )
             } else if (bannerItem.url != null && bannerItem.url!!.startsWith("http")) {
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -271,7 +268,7 @@ class HotlistFragment : PostBaseFragment(), Retryable, FragmentReselectionListen
         }
 
         override fun goToPlaylists(userId: Long) {
-            pushFragment(this@HotlistFragment, PlaylistsFragment.newInstance(userId))
+            pushFragment(PlaylistsFragment.newInstance(userId))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.selrovex.app.view
 
 import android.os.Bundle
+import android.os.Parcelable
 import com.evernote.android.state.Bundler
 import com.evernote.android.state.InjectionHelper
 import com.evernote.android.state.Injector
@@ -10,14 +11,15 @@ import java.util.HashMap
 // The state library finds this class by its name, so it must stay HotlistFragment$$StateSaver.
 class `HotlistFragment$$StateSaver`<T : HotlistFragment> : Injector.Object<T>() {
     override fun save(target: T, state: Bundle) {
-        // The "Items" key must match the key used in restore.
-        HELPER.putSerializable(state, "Items", target.items)
+        // The "Items" key must match the key used in restore. Every item is Parcelable.
+        @Suppress("UNCHECKED_CAST")
+        HELPER.putParcelableArrayList(state, "Items", target.items as ArrayList<Parcelable>)
     }
 
     override fun restore(target: T, state: Bundle) {
         // Replaces the whole list with the saved one; the cast assumes save stored this list type.
         target.items =
-            HELPER.getSerializable(state, "Items") as ArrayList<PostOrHashtagOrUserOrPromotableList>
+            HELPER.getParcelableArrayList<Parcelable>(state, "Items") as ArrayList<PostOrHashtagOrUserOrPromotableList>
     }
     companion object {
         private val BUNDLERS: HashMap<String, Bundler<*>> = HashMap();

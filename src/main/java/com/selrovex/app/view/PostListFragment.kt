@@ -196,8 +196,8 @@ class PostListFragment : PostBaseFragment(), Retryable, FragmentReselectionListe
         )
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
-            adapter.setPostActionsHandler(Handler())
-            adapter.setUserAndHashTagItemActionsHandler(UserAndHashTagItemActionsHandler())
+            adapter.postActionsHandler = Handler()
+            adapter.userAndHashTagItemActionsHandler = UserAndHashTagItemActionsHandler()
             (rvHotlist.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             rvHotlist.adapter = adapter
             rvHotlist.layoutManager =
@@ -269,7 +269,7 @@ class PostListFragment : PostBaseFragment(), Retryable, FragmentReselectionListe
             }
         })
         vm.apiResponseMessage.observe(viewLifecycleOwner, {
-            doApiResponseOperationIfNeed(this, it)
+            doApiResponseOperationIfNeed(it)
         })
         // The first load runs only when nothing was restored or seeded and the view lifecycle is
         // already RESUMED.
@@ -318,7 +318,7 @@ class PostListFragment : PostBaseFragment(), Retryable, FragmentReselectionListe
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            R.id.miRadio -> pushFragment(this, RadioPlayerFragment.newInstance())
+            R.id.miRadio -> pushFragment(RadioPlayerFragment.newInstance())
             R.id.miUploadPost -> {
                 uploadPostClickListener?.showUploadPostOptions()
                 true
@@ -333,12 +333,12 @@ class PostListFragment : PostBaseFragment(), Retryable, FragmentReselectionListe
         }
 
         override fun gotoProfile(userId: Long) {
-            pushFragment(this@PostListFragment, ProfileFragment.newInstance(userId.toString()))
+            pushFragment(ProfileFragment.newInstance(userId.toString()))
         }
 
         override fun showHashTagPosts(hashTag: HashTag) {
             pushFragment(
-                this@PostListFragment, newInstance(
+                newInstance(
                     searchTerm = hashTag.name,
                     searchBy = SearchBy.POSTS_IN_TAG
                 )

@@ -55,7 +55,7 @@ class ReportContentFragment : Fragment() {
         vm.apiResponse.observe(viewLifecycleOwner, Observer { response ->
             if(response.status == ApiResponseStatus.SUCCESS){
                 // Pop only on success. The first API message is toasted either way.
-                popFragment(this@ReportContentFragment)
+                popFragment()
             }
             this@ReportContentFragment.toast(ApiHelper.getFirstApiMessage(response))
         })

@@ -52,15 +52,15 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
     private var lastSearchTerm: String = ""
 
     private val allPostListFragment: PostListFragment by lazy {
-        PostListFragment.newInstance(searchTerm = "", feedType = SearchBy.ALL, canLoadMore = true)
+        PostListFragment.newInstance(searchTerm = "", searchBy = SearchBy.ALL)
     }
 
     private val postListFragment2: PostListFragment by lazy {
-        PostListFragment.newInstance(searchTerm = "", canLoadMore = true)
+        PostListFragment.newInstance(searchTerm = "")
     }
 
     private val hashTagsFragment: HashTagsFragment by lazy {
-        HashTagsFragment.newInstance(isShow = true)
+        HashTagsFragment.newInstance(isSearchFragment = true)
     }
 
     /**
@@ -68,8 +68,8 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
      * swiping.
      */
     private val usersFragment: UsersFragment by lazy {
-        UsersFragment.newInstance(searchTerm = "", reloadInDestroyView = false).also {
-            it.setOnRecyclerViewScrollListener(this)
+        UsersFragment.newInstance(searchTerm = "").also {
+            it.onRecyclerViewScrollListener = this
         }
     }
 
@@ -81,6 +81,8 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        // Pairs with the restore in onViewCreated; the saver keeps the tab fragment references.
+        Bridge.saveInstanceState(this, outState)
     }
 
     override fun onCreateView(
@@ -146,7 +148,7 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
                             null
                         )
                     }
-                    adapter.setSearchTerm(it)
+                    adapter.searchTerm = it
                 }
         }
 
@@ -233,12 +235,12 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
         // The editor action resends the current text at once, without the debounce or the repeat
         // check.
         vm.editorAction.observe(viewLifecycleOwner, Observer {
-            adapter.setSearchTerm(binding.etSearch.text.toString())
+            adapter.searchTerm = binding.etSearch.text.toString()
         })
 
         vm.apiResponseMessage
             .observe(viewLifecycleOwner, Observer { apiResponse ->
-                doApiResponseOperationIfNeed(this, apiResponse)
+                doApiResponseOperationIfNeed(apiResponse)
             })
 
         // Puts the cursor after any restored text.
@@ -252,7 +254,7 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         R.id.miRadio -> {
-            pushFragment(this, RadioPlayerFragment.newInstance())
+            pushFragment(RadioPlayerFragment.newInstance())
         }
         else -> super.onOptionsItemSelected(item)
     }

@@ -6,21 +6,29 @@ import com.evernote.android.state.Bundler
 import com.evernote.android.state.InjectionHelper
 import com.evernote.android.state.Injector
 
-import java.util.ArrayList
 import java.util.HashMap
 
 /**
- * State saver for SearchFragment that stores the fragments list in the bundle.
+ * State saver for SearchFragment that keeps the fragments list pointing at the tab fragments the
+ * child fragment manager restores. Fragments cannot be put in a bundle themselves, so each added
+ * tab fragment is saved as a fragment manager reference.
  */
 class `SearchFragment$$StateSaver`<T : SearchFragment> : Injector.Object<T>() {
 
-    override fun restore(target: T, bundle: Bundle?) {
-        // The key must match the one used in save.
-        target.fragments = HELPER.getSerializable(bundle, "Fragments") as ArrayList<androidx.fragment.app.Fragment>
+    override fun restore(target: T, bundle: Bundle) {
+        // The keys must match the ones used in save. The list is updated in place, because the
+        // pager adapter built in onCreateView holds this same list.
+        target.fragments.indices.forEach { i ->
+            target.childFragmentManager.getFragment(bundle, "Fragments$i")?.let { target.fragments[i] = it }
+        }
     }
 
     override fun save(target: T, bundle: Bundle) {
-        HELPER.putSerializable(bundle, "Fragments", target.fragments)
+        // Tabs the pager never created are not in the fragment manager; they start fresh.
+        target.fragments.forEachIndexed { i, fragment ->
+            if (fragment.isAdded && fragment.parentFragmentManager === target.childFragmentManager)
+                target.childFragmentManager.putFragment(bundle, "Fragments$i", fragment)
+        }
     }
 
     companion object {

@@ -74,7 +74,7 @@ class UpdatePostFragment : Fragment() {
 
         vm.apiResponse.observe(viewLifecycleOwner, Observer { response ->
             if(response.status == ApiResponseStatus.SUCCESS){
-                popFragment(this@UpdatePostFragment)
+                popFragment()
             }
             this@UpdatePostFragment.toast(ApiHelper.getFirstApiMessage(response))
         })

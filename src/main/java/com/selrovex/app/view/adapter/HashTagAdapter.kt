@@ -71,7 +71,7 @@ class HashTagAdapter(
                 handler
             )
             else -> (holder as StateViewHolder).bind(
-                ApiResponse<Any>(state = state),
+                ApiResponse<Any>(status = state),
                 retryable
             )
         }

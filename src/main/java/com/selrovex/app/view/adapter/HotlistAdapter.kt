@@ -33,6 +33,7 @@ import com.selrovex.core.type.ApiResponseStatus
 import com.selrovex.core.type.PostType
 import com.selrovex.core.type.PromotionListShowAsType
 import com.selrovex.core.type.PromotionListType
+import com.selrovex.core.type.PromotionListViewOrientation
 import com.selrovex.core.util.dpToPx
 
 class HotlistAdapter(
@@ -178,7 +179,7 @@ class HotlistAdapter(
 
             val bannerItemsAdapter =
                 PromotedBannerItemsAdapter(
-                    promotionBannerList.items,
+                    promotionBannerList.items.toMutableList(),
                     promotionListActionsHandler,
                     lifecycleOwner,
                     displayMetrics,
@@ -200,7 +201,7 @@ class HotlistAdapter(
             val stateViewHolder = holder as StateViewHolder
             stateViewHolder.bind(
                 ApiResponse(
-                    state = state,
+                    status = state,
                 ), retryable
             )
         }
@@ -272,7 +273,7 @@ class HotlistAdapter(
                 PlaylistItems(posts),
                 promotionListActionsHandler,
                 lifecycleOwner,
-                null,
+                PromotionListViewOrientation.HORIZONTAL,
                 null, promotionList.showAs ?: PromotionListShowAsType.POST, promotionList
             )
 

@@ -31,13 +31,13 @@ class SearchTabsFragmentAdapter(
             fragments.forEach {
                 when (it) {
                     is PostListFragment -> {
-                        it.setSearchTerm(value)
+                        it.searchTerm = value
                     }
                     is UsersFragment -> {
-                        it.setSearchTerm(value)
+                        it.searchTerm = value
                     }
                     is HashTagsFragment -> {
-                        it.setSearchTerm(value)
+                        it.searchTerm = value
                     }
                 }
             }
