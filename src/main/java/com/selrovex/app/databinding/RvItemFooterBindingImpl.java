@@ -131,7 +131,7 @@ public class RvItemFooterBindingImpl extends RvItemFooterBinding implements com.
             boolean isLoading = responseStatus == com.selrovex.core.type.ApiResponseStatus.LOADING;
             boolean isError = responseStatus == com.selrovex.core.type.ApiResponseStatus.ERROR;
             if (responseMessage == null || responseMessage.isEmpty()) {
-                responseMessage = this.mboundView2.getResources().getString(R.string.something_went_wrong);
+                responseMessage = this.mboundView2.getResources().getString(R.string.feed_something_went_wrong);
             }
             this.mboundView1.setVisibility(isLoading ? android.view.View.VISIBLE : android.view.View.GONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, responseMessage);
