@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrovex.app.R;
-import com.selrovex.app.api.PromotionList;
+import com.selrovex.core.api.PromotionList;
 
 /**
  * Binding for the rv_item_promotion_list_constraint layout. The four fields are views from that

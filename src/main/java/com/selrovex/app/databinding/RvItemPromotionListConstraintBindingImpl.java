@@ -77,7 +77,7 @@ public class RvItemPromotionListConstraintBindingImpl extends RvItemPromotionLis
         // Returns false for any other id so the caller can tell the variable is not part of this
         // layout.
         if (43 == variableId) {
-            setPromotionList((com.selrovex.app.api.PromotionList) variable);
+            setPromotionList((com.selrovex.core.api.PromotionList) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class RvItemPromotionListConstraintBindingImpl extends RvItemPromotionLis
     }
 
     @Override
-    public void setPromotionList(@Nullable com.selrovex.app.api.PromotionList PromotionList) {
+    public void setPromotionList(@Nullable com.selrovex.core.api.PromotionList PromotionList) {
         this.mPromotionList = PromotionList;
         synchronized(this) {
             // Marks the list bit. The view block checks it through the 0x3 mask.
@@ -108,7 +108,7 @@ public class RvItemPromotionListConstraintBindingImpl extends RvItemPromotionLis
         int ivBackgroundAndroidVISIBILITYAndroidVISIBILITYTvPromotionListTitleAndroidVISIBILITYAndroidVISIBILITY = 0;
         java.lang.String promotionListImage = null;
         boolean promotionListImageNull = false;
-        com.selrovex.app.api.PromotionList promotionList = mPromotionList;
+        com.selrovex.core.api.PromotionList promotionList = mPromotionList;
         java.lang.String promotionListTitle = null;
         int tvPromotionListTitleAndroidVISIBILITYAndroidVISIBILITYIvBackgroundAndroidVISIBILITYAndroidVISIBILITY = 0;
 
@@ -153,7 +153,7 @@ public class RvItemPromotionListConstraintBindingImpl extends RvItemPromotionLis
             this.ivBackground.setVisibility(ivBackgroundAndroidVISIBILITYAndroidVISIBILITYTvPromotionListTitleAndroidVISIBILITYAndroidVISIBILITY);
             // Called even when the image is null. Only the visibility above hides the view in that
             // case.
-            com.selrovex.app.binding.ImageBindingKt.loadImage(this.ivBackground, promotionListImage, false, false, false, (java.lang.Float)null);
+            com.selrovex.core.binding.ImageBindingKt.loadImage(this.ivBackground, promotionListImage, false, false, false, (java.lang.Float)null, (java.lang.Integer)null, (java.lang.Float)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPromotionListTitle, promotionListTitle);
             this.tvPromotionListTitle.setVisibility(tvPromotionListTitleAndroidVISIBILITYAndroidVISIBILITYIvBackgroundAndroidVISIBILITYAndroidVISIBILITY);
         }
