@@ -19,9 +19,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // The header view goes in slot 1 of the bindings array. The constructor casts that slot to
+        // The post list (rvProfile, which also holds the header row) goes in slot 1. The constructor casts that slot to
         // RecyclerView.
-        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.rvProfile, 1);
     }
 
     /**
@@ -30,7 +30,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     private long mDirtyFlags = -1L;
 
     public FragmentProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 2 slots: the root SwipeRefreshLayout at 0 and the header at 1.
+        // 2 slots: the root SwipeRefreshLayout at 0 and the list at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

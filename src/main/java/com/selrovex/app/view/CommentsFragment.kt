@@ -43,6 +43,11 @@ import com.selrovex.core.ui.OptionsListDialogFragment
 
 import org.koin.android.ext.android.getKoin
 
+/**
+ * Key for the post id value; private, so only this file reads it.
+ */
+private const val POST_ID  = "postId"
+
 class CommentsFragment : androidx.fragment.app.Fragment(),
     Retryable,
     OptionsListDialogFragment.OptionItemSelectionListener,
@@ -154,14 +159,14 @@ class CommentsFragment : androidx.fragment.app.Fragment(),
             val replyString = getString(R.string.reply)
             val optionsList = arrayListOf<OptionMenuItem>(
                 OptionMenuItem(replyString),
-                OptionMenuItem(getString(R.string.cancel), isCancel = true)
+                OptionMenuItem(getString(R.string.cancel), isSeparated = true, isSecondary = true)
              )
 
             if (comment.canDelete){
                 // Index 1 puts the delete option between reply and cancel, keeping cancel last.
                 optionsList.add(1, OptionMenuItem(
                     getString(R.string.delete_comment),
-                    textColor = ContextCompat.getColor(context!!, R.color.colorRed)))
+                    color = ContextCompat.getColor(context!!, R.color.colorRed)))
             }
 
             OptionsListDialogFragment.newInstance(optionsList,comment)

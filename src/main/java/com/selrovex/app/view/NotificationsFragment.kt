@@ -90,11 +90,11 @@ class NotificationsFragment : Fragment(),
 
     override fun onClickMention(mention:String)
     {
-        pushFragment(this,ProfileFragment.newInstance(mention))
+        pushFragment(ProfileFragment.newInstance(mention))
     }
     override fun onClickUsername(username:String)
     {
-        pushFragment(this,ProfileFragment.newInstance(username))
+        pushFragment(ProfileFragment.newInstance(username))
     }
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -120,7 +120,7 @@ class NotificationsFragment : Fragment(),
         vm = ViewModelProvider(this).get(NotificationsViewModel::class.java)
         usersViewModel = ViewModelProvider(this).get(UsersViewModel::class.java)
         // Follower requests are read for the user id stored in shared preferences.
-        usersViewModel.setUrl("follow/followers/user/"+ SharedPrefHelper.getUserId())
+        usersViewModel.url = "follow/followers/user/"+ SharedPrefHelper.getUserId()
 
         val displayMetrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -151,7 +151,7 @@ class NotificationsFragment : Fragment(),
             // A changed follow notification also reloads follow requests so that section keeps up
             // with it.
             if(it.notifiable is Follow) {
-                (it.notifiable as Follow).accepted = true
+                (it.notifiable as Follow).isAccepted = true
                 fetchUserToGetFollowRequests(true)
             }
             adapter.update(it)
@@ -160,7 +160,7 @@ class NotificationsFragment : Fragment(),
             adapter.setState(it)
         })
         vm.apiResponseMessage.observe(viewLifecycleOwner, Observer {
-            doApiResponseOperationIfNeed(this,it)
+            doApiResponseOperationIfNeed(it)
         })
         observeFollowRequest()
         // A kept instance or restored state already holds rows, so the list only loads when it is
@@ -209,7 +209,7 @@ class NotificationsFragment : Fragment(),
                 }
             }
             if(sender > 0)
-                pushFragment(this@NotificationsFragment,ProfileFragment.newInstance(sender.toString()))
+                this@NotificationsFragment.pushFragment(ProfileFragment.newInstance(sender.toString()))
         }
 
         fun acceptOrRejectFollowRequest(notification: Notification, isAccepted:Boolean) {
@@ -223,16 +223,16 @@ class NotificationsFragment : Fragment(),
             when(val notifiable = notification.notifiable) {
                 is Comment -> {
                     // A comment without a post opens the post list with id 0.
-                    pushFragment(this@NotificationsFragment,PostListFragment.newInstance(notifiable.post?.id ?: 0L))
+                    this@NotificationsFragment.pushFragment(PostListFragment.newInstance(notifiable.post?.id ?: 0L))
                 }
                 is Follow -> {
-                    pushFragment(this@NotificationsFragment,ProfileFragment.newInstance(notifiable.follower.id.toString()))
+                    this@NotificationsFragment.pushFragment(ProfileFragment.newInstance(notifiable.follower.id.toString()))
                 }
                 is Like -> {
-                    pushFragment(this@NotificationsFragment,PostListFragment.newInstance(notifiable.post.id,isFromNotification = true))
+                    this@NotificationsFragment.pushFragment(PostListFragment.newInstance(notifiable.post.id,isFromNotification = true))
                 }
                 is SentPost -> {
-                    pushFragment(this@NotificationsFragment,PostListFragment.newInstance(notifiable.post.id,isFromNotification = true))
+                    this@NotificationsFragment.pushFragment(PostListFragment.newInstance(notifiable.post.id,isFromNotification = true))
                 }
                 is AdminNotification -> {
                     // An attached post wins. Otherwise a target of "123" opens post 123 only for
@@ -240,12 +240,12 @@ class NotificationsFragment : Fragment(),
                     // else does nothing.
                     val post = notifiable.post
                     if(post != null){
-                        pushFragment(this@NotificationsFragment,PostListFragment.newInstance(post?.id ?: 0L))
+                        this@NotificationsFragment.pushFragment(PostListFragment.newInstance(post?.id ?: 0L))
                     }else if(notifiable.target != null){
                         // A non-numeric target parses to 0, so it never passes the id check.
                         val id = notifiable.target.orEmpty().toLongOrNull() ?: 0L
                         if(id > 0 && (notification.type == NotificationType.SHOW_POST)){
-                            pushFragment(this@NotificationsFragment,PostListFragment.newInstance(id,isFromNotification = true))
+                            this@NotificationsFragment.pushFragment(PostListFragment.newInstance(id,isFromNotification = true))
                         }else if(notifiable.target?.startsWith("http") == true){
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(notifiable.target)))
                         }
@@ -266,7 +266,7 @@ class NotificationsFragment : Fragment(),
         return when (item.itemId) {
 
             R.id.miRadio -> {
-                pushFragment(this,RadioPlayerFragment.newInstance())
+                pushFragment(RadioPlayerFragment.newInstance())
             }
             else -> super.onOptionsItemSelected(item)
 
@@ -285,7 +285,7 @@ class NotificationsFragment : Fragment(),
 
     private fun observeFollowRequest(){
         usersViewModel.followRequest.observe(viewLifecycleOwner, Observer {
-           adapter.setFollowRequest(it)
+           adapter.followRequest = it
         })
         // Any accept or reject result reloads the request list.
         usersViewModel.followRequestAcceptOrReject.observe(viewLifecycleOwner, Observer {
@@ -302,7 +302,7 @@ class NotificationsFragment : Fragment(),
     }
 
     override fun onFollowRequestClick(followRequest: FollowRequest){
-        pushFragment(this,FollowRequestFragment.newInstance())
+        pushFragment(FollowRequestFragment.newInstance())
     }
 
 }

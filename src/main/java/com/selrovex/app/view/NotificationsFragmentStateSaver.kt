@@ -24,11 +24,11 @@ class `NotificationsFragment$$StateSaver`<T : NotificationsFragment> : Injector.
     }
 
     override fun save(instance: T, state: Bundle) {
-        // Every DataItem must be Serializable, and save and restore must use the same key.
-        FragmentStateSaverHelper.HELPER.putSerializable(state, "Items", instance.items)
+        // Every DataItem is Parcelable, and save and restore must use the same key.
+        FragmentStateSaverHelper.HELPER.putParcelableArrayList(state, "Items", instance.items)
     }
 
     override fun restore(injectionTarget: T, state: Bundle) {
-        injectionTarget.items = FragmentStateSaverHelper.HELPER.getSerializable(state, "Items") as ArrayList<DataItem>
+        injectionTarget.items = FragmentStateSaverHelper.HELPER.getParcelableArrayList<DataItem>(state, "Items")
     }
 }

@@ -126,7 +126,7 @@ class ProfileFragment :
         super.onCreate(savedInstanceState)
         usersViewModel = ViewModelProvider(this)[UsersViewModel::class.java]
         // Without an argument, the signed-in user's own profile is shown.
-        userIdOrUsername = arguments?.getString("userIdOrUsername") ?: "${SharedPrefHelper.userId}"
+        userIdOrUsername = arguments?.getString("userIdOrUsername") ?: "${SharedPrefHelper.getUserId()}"
     }
 
     override fun onCreateView(
@@ -165,9 +165,9 @@ class ProfileFragment :
             this,
             viewLifecycleOwner
         )
-        adapter.setProfileActionsHandler(ProfileActionsHandler())
-        adapter.setPostActionsHandler(Handler())
-        adapter.setProfileInfo(profileInfo)
+        adapter.profileActionsHandler = ProfileActionsHandler()
+        adapter.postActionsHandler = Handler()
+        adapter.profileInfo = profileInfo
         binding.lifecycleOwner = viewLifecycleOwner
         // the profile header and the last row take the full grid width
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -184,14 +184,14 @@ class ProfileFragment :
 
         (vm as ProfileViewModel).profileInfo.observe(viewLifecycleOwner) {
             // Viewing one's own profile also refreshes the avatar shown by the main activity.
-            if (it.user.id == SharedPrefHelper.userId) {
+            if (it.user.id == SharedPrefHelper.getUserId()) {
                 (activity as? MainActivity)?.userAvatarChanged(it.user.avatar)
             }
             // The menu choice depends on the profile's user id, so it is rebuilt whenever a
             // profile arrives.
             activity?.invalidateOptionsMenu()
             profileInfo = it
-            adapter.setProfileInfo(profileInfo)
+            adapter.profileInfo = profileInfo
 
             if (profileInfo.user.canInteract) {
                 // Setting this before loading marks the next posts delivery as a fresh first page;
@@ -207,8 +207,8 @@ class ProfileFragment :
             adapter.insertAll(it, binding.refreshLayout.isRefreshing)
             // Pages are added to the player queue only while the player holds this user's profile
             // playlist; otherwise another profile's queue would get this user's posts mixed in.
-            if (getMpAccessor().profileOwnerUserId.value == profileInfo.user.id) {
-                getMpAccessor().appendItems(
+            if (mpAccessor.profileOwnerUserId.value == profileInfo.user.id) {
+                mpAccessor.appendItems(
                     it,
                     MediaPlayerService.PlaylistTypes.PROFILE,
                     binding.refreshLayout.isRefreshing
@@ -240,7 +240,7 @@ class ProfileFragment :
                 // after the list updates.
                 binding.refreshLayout.isRefreshing = false
             }
-            doApiResponseOperationIfNeed(this, apiResponse)
+            doApiResponseOperationIfNeed(apiResponse)
         }
 
         observeAcceptOrReject()
@@ -257,13 +257,13 @@ class ProfileFragment :
             EventBus.getDefault().post(AcceptRejectEvent(requestAccepted))
             // This changes the adapter's profile object in place. followingCount is kept as text,
             // so "12" becomes "13" on accept; a non-numeric value makes toInt throw.
-            val changedProfileInfo = adapter.getProfileInfo()
+            val changedProfileInfo = adapter.profileInfo
             changedProfileInfo.user.hasFollowRequest = false
             if (requestAccepted) {
                 changedProfileInfo.user.followingCount =
                     (changedProfileInfo.user.followingCount.toInt() + 1).toString()
             }
-            adapter.setProfileInfo(changedProfileInfo)
+            adapter.profileInfo = changedProfileInfo
         }
     }
 
@@ -275,7 +275,7 @@ class ProfileFragment :
         super.onCreateOptionsMenu(menu, inflater)
         // The other-user menu needs a loaded profile (id not 0) that is not the signed-in user;
         // otherwise the main menu is shown.
-        if (profileInfo.user.id != SharedPrefHelper.userId && profileInfo.user.id != 0L) {
+        if (profileInfo.user.id != SharedPrefHelper.getUserId() && profileInfo.user.id != 0L) {
             inflater.inflate(R.menu.toolbar_other_users_profile_menu, menu)
         } else {
             inflater.inflate(R.menu.toolbar_main_menu, menu)
@@ -290,7 +290,7 @@ class ProfileFragment :
             !SharedPrefHelper.isLoggedIn() &&
             (item.itemId == R.id.miSetting || item.itemId == R.id.miShowUserActions)
         ) {
-            gotoLogin(this)
+            gotoLogin()
             return super.onOptionsItemSelected(item)
         } else {
             when (item.itemId) {
@@ -298,9 +298,9 @@ class ProfileFragment :
                     uploadPostClickListener?.showUploadPostOptions()
                     true
                 }
-                R.id.miRadio -> pushFragment(this, RadioPlayerFragment.newInstance())
+                R.id.miRadio -> pushFragment(RadioPlayerFragment.newInstance())
                 R.id.miShowUserActions -> showUserActions()
-                R.id.miSetting -> pushFragment(this, SettingRootFragment.newInstance())
+                R.id.miSetting -> pushFragment(SettingRootFragment.newInstance())
                 else -> super.onOptionsItemSelected(item)
             }
         }
@@ -332,7 +332,6 @@ class ProfileFragment :
         when (item.title) {
             getString(R.string.report_user) -> {
                 pushFragment(
-                    this,
                     ReportContentFragment.newInstance(ReportableType.USER, profileInfo.user.id)
                 )
             }
@@ -362,8 +361,8 @@ class ProfileFragment :
     private fun showUserActions(): Boolean {
         val textColorRed = ContextCompat.getColor(requireContext(), R.color.colorRed)
         val list = arrayListOf(
-            OptionMenuItem(title = profileInfo.user.username, viewType = OptionMenuType.HEADER),
-            OptionMenuItem(title = getString(R.string.report_user), textColor = textColorRed)
+            OptionMenuItem(title = profileInfo.user.username, type = OptionMenuType.HEADER),
+            OptionMenuItem(title = getString(R.string.report_user), color = textColorRed)
         )
         // The label reflects the current block state; both labels lead to the same blockUnblock
         // call.
@@ -372,13 +371,14 @@ class ProfileFragment :
                 title = getString(
                     if (profileInfo.user.isBlocked) R.string.unblock else R.string.block
                 ),
-                textColor = textColorRed
+                color = textColorRed
             )
         )
         list.add(
             OptionMenuItem(
                 title = getString(R.string.cancel),
-                useWithLongClick = true
+                isSeparated = true,
+                isSecondary = true
             )
         )
         val dialogFragment = OptionsListDialogFragment.newInstance(list)
@@ -389,7 +389,7 @@ class ProfileFragment :
     inner class ProfileActionsHandler {
         fun doProfileAction() {
             if (!SharedPrefHelper.isLoggedIn()) {
-                gotoLogin(this@ProfileFragment)
+                this@ProfileFragment.gotoLogin()
                 return
             }
             when (profileInfo.user.followStatus) {
@@ -400,8 +400,7 @@ class ProfileFragment :
                 }
 
                 FollowStatus.SELF -> {
-                    pushFragment(
-                        this@ProfileFragment,
+                    this@ProfileFragment.pushFragment(
                         EditProfileFragment.newInstance(profileInfo.user)
                     )
                 }
@@ -416,11 +415,10 @@ class ProfileFragment :
         fun gotoFollowersList() {
             // Follower lists open only for profiles that can be interacted with.
             if (profileInfo.user.canInteract) {
-                pushFragment(
-                    fragment = this@ProfileFragment,
-                    toFragment = FollowerFollowingPagerFragment.newInstance(
+                this@ProfileFragment.pushFragment(
+                    fragment = FollowerFollowingPagerFragment.newInstance(
                         FollowType.FOLLOWER,
-                        adapter.getProfileInfo().user
+                        adapter.profileInfo.user
                     )
                 )
             }
@@ -428,19 +426,17 @@ class ProfileFragment :
 
         fun gotoFollowingList() {
             if (profileInfo.user.canInteract) {
-                pushFragment(
-                    this@ProfileFragment,
+                this@ProfileFragment.pushFragment(
                     FollowerFollowingPagerFragment.newInstance(
                         FollowType.FOLLOWING,
-                        adapter.getProfileInfo().user
+                        adapter.profileInfo.user
                     )
                 )
             }
         }
 
         fun gotoPlaylists() {
-            pushFragment(
-                this@ProfileFragment,
+            this@ProfileFragment.pushFragment(
                 PlaylistsFragment.newInstance(profileInfo.user.id)
             )
         }
@@ -449,7 +445,7 @@ class ProfileFragment :
             // When permission has to be asked, nothing opens now; onRequestPermissionsResult opens
             // the screen if the request is granted.
             if (requestPermission()) {
-                pushFragment(this@ProfileFragment, LocalMediaCategoriesFragment.newInstance())
+                this@ProfileFragment.pushFragment(LocalMediaCategoriesFragment.newInstance())
             }
         }
 
@@ -459,16 +455,16 @@ class ProfileFragment :
             val playableItems = items.filterIsInstance<Post>().filter {
                 it.postableType == PostType.VIDEO || it.postableType == PostType.MUSIC
             }
-            getMpAccessor().appendItems(
+            mpAccessor.appendItems(
                 items = playableItems,
                 playlistType = MediaPlayerService.PlaylistTypes.PROFILE,
                 forceRefresh = true
             )
             // postValue updates the owner id asynchronously, so a read of .value right after this
             // call may still see the previous id.
-            getMpAccessor().profileOwnerUserId.postValue(profileInfo.user.id)
+            mpAccessor.profileOwnerUserId.postValue(profileInfo.user.id)
             playableItems.firstOrNull()?.let {
-                getMpAccessor().play(it, MediaPlayerService.PlaylistTypes.PROFILE)
+                mpAccessor.play(it, MediaPlayerService.PlaylistTypes.PROFILE)
             }
         }
 
@@ -482,13 +478,13 @@ class ProfileFragment :
 
         fun showContactInfo() {
             val list = arrayListOf(
-                OptionMenuItem(title = getString(R.string.contact_information), viewType = OptionMenuType.HEADER),
+                OptionMenuItem(title = getString(R.string.contact_information), type = OptionMenuType.HEADER),
             )
             if (!profileInfo.user.contactPhone.isNullOrBlank()) {
                 list.add(
                     OptionMenuItem(
                         title = getString(R.string.call),
-                        subtitle = profileInfo.user.contactPhone.toString()
+                        description = profileInfo.user.contactPhone.toString()
                     )
                 )
             }
@@ -496,14 +492,15 @@ class ProfileFragment :
                 list.add(
                     OptionMenuItem(
                         title = getString(R.string.email_address),
-                        subtitle = profileInfo.user.contactEmail.toString()
+                        description = profileInfo.user.contactEmail.toString()
                     )
                 )
             }
             list.add(
                 OptionMenuItem(
                     title = getString(R.string.cancel),
-                    useWithLongClick = true
+                    isSeparated = true,
+                    isSecondary = true
                 )
             )
             val dialogFragment = OptionsListDialogFragment.newInstance(list)
@@ -547,9 +544,9 @@ class ProfileFragment :
     ) {
         // Only the first result, read storage, is checked before opening local media.
         if (requestCode == 441 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            pushFragment(this@ProfileFragment, LocalMediaCategoriesFragment.newInstance())
+            this@ProfileFragment.pushFragment(LocalMediaCategoriesFragment.newInstance())
         } else {
-            toast(this, getString(R.string.permission_is_required))
+            toast(getString(R.string.permission_is_required))
         }
     }
 
@@ -578,18 +575,18 @@ class ProfileFragment :
         // This requires the view to exist; it is called only while the post list is shown.
         view!!.findViewById<RecyclerView>(R.id.rvProfile)
             .scrollToPosition(items.indexOf(post) + 1)
-        getMpAccessor().play(post)
+        mpAccessor.play(post)
         return false
     }
 
     override fun playPost(post: Post, playlistType: MediaPlayerService.PlaylistTypes) {
         // The queue is rebuilt from every loaded post only when the player holds another profile's
         // items. For the same owner it is reused so playback order stays intact.
-        if (getMpAccessor().profileOwnerUserId.value != profileInfo.user.id) {
-            getMpAccessor().appendItems(items.filterIsInstance<Post>(), playlistType, true)
+        if (mpAccessor.profileOwnerUserId.value != profileInfo.user.id) {
+            mpAccessor.appendItems(items.filterIsInstance<Post>(), playlistType, true)
         }
-        getMpAccessor().profileOwnerUserId.postValue(profileInfo.user.id)
-        getMpAccessor().play(post, playlistType)
+        mpAccessor.profileOwnerUserId.postValue(profileInfo.user.id)
+        mpAccessor.play(post, playlistType)
     }
 
 

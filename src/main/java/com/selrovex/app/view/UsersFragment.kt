@@ -122,7 +122,7 @@ class UsersFragment : Fragment(), Retryable, UserItemActionsHandler {
                 selectedUsers.add(user)
             }
             vm.fakeFollowUnfollow(user)
-        } else if (user.id == SharedPrefHelper.userId) {
+        } else if (user.id == SharedPrefHelper.getUserId()) {
             pushFragment(ProfileFragment.newInstance(user.id.toString()))
         } else if (buttonType == UsersListButtonType.FOLLOW_UNFOLLOW) {
             vm.followUnfollow(user)
@@ -189,7 +189,7 @@ class UsersFragment : Fragment(), Retryable, UserItemActionsHandler {
         // list.
         Bridge.restoreInstanceState(this, savedInstanceState)
         vm = ViewModelProvider(this).get(UsersViewModel::class.java)
-        vm.setUrl(arguments?.getString("url") ?: "")
+        vm.url = arguments?.getString("url") ?: ""
         buttonType = UsersListButtonType.valueOf(arguments?.getString("buttonType") ?: UsersListButtonType.FOLLOW_UNFOLLOW.name)
         viewType = UsersViewType.valueOf(arguments?.getString("viewType") ?: UsersViewType.LIST.name)
         val metrics = DisplayMetrics()
@@ -305,7 +305,7 @@ class UsersFragment : Fragment(), Retryable, UserItemActionsHandler {
         } else if (!isSearchFragment && searchTerm != null) {
             vm.search(searchTerm!!, reload)
         } else {
-            vm.loadUsers(reload, searchTerm)
+            vm.loadUsers(reload, searchTerm ?: "")
         }
     }
 

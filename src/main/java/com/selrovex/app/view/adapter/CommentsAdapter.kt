@@ -74,7 +74,7 @@ class CommentsAdapter(
                 textLinkClickListener
             )
             else -> (holder as StateViewHolder).bind(
-                ApiResponse<Any>(state = state),
+                ApiResponse<Any>(status = state),
                 retryable
             )
         }

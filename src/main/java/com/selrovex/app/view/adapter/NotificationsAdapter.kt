@@ -97,7 +97,7 @@ class NotificationsAdapter(
             is NotificationViewHolder -> holder.bind(getItemPosition(position), handler, textLinkClickListener)
             is FollowRequestHolder -> followRequest?.let { holder.bind(it) }
             is HeaderHolder -> holder.bind(getItemPosition(position))
-            else -> (holder as StateViewHolder).bind(ApiResponse(state = state), retryable)
+            else -> (holder as StateViewHolder).bind(ApiResponse(status = state), retryable)
         }
     }
 
@@ -231,6 +231,7 @@ class NotificationsAdapter(
                         NotificationGroup.EARLIER -> lastEarlierPosition = i
                     }
                 }
+                is DataItem.Header -> {}
             }
         }
     }

@@ -89,8 +89,8 @@ class UsersDialogFragment : BottomSheetDialogFragment(), Retryable, UserItemActi
                 searchTerm = s
             }
         }
-        adapter = UsersAdapter(items, this, button = UsersListButtonType.SEND, usersViewType = UsersViewType.LIST,
-                usersItemActionsHandler = this)
+        adapter = UsersAdapter(items, this, buttonType = UsersListButtonType.SEND, viewType = UsersViewType.LIST,
+                handler = this)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.rvUsers.adapter = adapter
         binding.rvUsers.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

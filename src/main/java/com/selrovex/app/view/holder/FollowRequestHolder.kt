@@ -32,9 +32,12 @@ class FollowRequestHolder(
         loadImage(
             binding.ivAvatar,
             user?.avatar,
-            backgroundColor = ContextCompat.getColor(itemView.context, R.color.PlaylistSearchBackground),
-            borderRadiusDP = 1000f,
-            borderWidthPX = itemView.rootView.resources.getDimension(R.dimen.borderWidthAvatar)
+            circleCrop = true,
+            blur = false,
+            graysacle = false,
+            roundingCorners = 1000f,
+            strokeColor = ContextCompat.getColor(itemView.context, R.color.PlaylistSearchBackground),
+            strokeWidth = itemView.rootView.resources.getDimension(R.dimen.borderWidthAvatar)
         )
     }
 

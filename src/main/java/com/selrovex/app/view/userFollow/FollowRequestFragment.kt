@@ -85,7 +85,7 @@ class FollowRequestFragment : Fragment(), Retryable, UserItemActionsHandler,
         usersViewModel = ViewModelProvider(this)[UsersViewModel::class.java]
         // The user id is read once here, so later changes to the stored id do not affect this
         // fragment.
-        usersViewModel.setUrl("follow/followers/user/${SharedPrefHelper.userId}")
+        usersViewModel.url = "follow/followers/user/${SharedPrefHelper.getUserId()}"
     }
 
     override fun onCreateView(
@@ -194,7 +194,7 @@ class FollowRequestFragment : Fragment(), Retryable, UserItemActionsHandler,
         // The flag is recorded even when no activity is attached and the fetch is skipped.
         shouldReload = reload
         activity ?: return
-        usersViewModel.fetchFollowRequests(reload, searchTerm)
+        usersViewModel.fetchFollowRequests(reload, searchTerm ?: "")
     }
 
     override fun retry() {
@@ -211,6 +211,6 @@ class FollowRequestFragment : Fragment(), Retryable, UserItemActionsHandler,
 
     override fun onAcceptedOrReject(user: User, isAccept: Boolean) {
         userSelected = user
-        usersViewModel.followRequestAcceptOrReject(user.id, isAccept = isAccept)
+        usersViewModel.followRequestAcceptOrReject(user.id, isAccepted = isAccept)
     }
 }

@@ -115,7 +115,7 @@ class FollowerFollowingFragment : Fragment(), Retryable, UserItemActionsHandler,
     override fun doUserAction(user: User) {
         // Tapping one's own entry opens the profile instead of toggling follow; in other button
         // modes, taps on other users do nothing here.
-        if (user.id == SharedPrefHelper.userId) {
+        if (user.id == SharedPrefHelper.getUserId()) {
             pushFragment(ProfileFragment.newInstance(user.id.toString()))
         } else if (buttonType == UsersListButtonType.FOLLOW_UNFOLLOW) {
             usersViewModel.followUnfollow(user)
@@ -313,7 +313,7 @@ class FollowerFollowingFragment : Fragment(), Retryable, UserItemActionsHandler,
         shouldReload = reload
         // No request is made while the fragment has no activity.
         activity?.let {
-            usersViewModel.loadUsers(reload, searchTerm)
+            usersViewModel.loadUsers(reload, searchTerm ?: "")
         } ?: return
     }
 

@@ -23,7 +23,7 @@ open class `FollowerFollowingFragment$$StateSaver`<T : FollowerFollowingFragment
 
     override fun restore(target: T, state: Bundle) {
         // Assigns through the searchTerm setter, so a restored term that differs flags a reload.
-        target.items = HELPER.getParcelableArrayList(state, "Items") as ArrayList<com.selrovex.core.api.User>
+        target.items = HELPER.getParcelableArrayList<com.selrovex.core.api.User>(state, "Items")
         target.searchTerm = HELPER.getString(state, "SearchTerm")
     }
 }

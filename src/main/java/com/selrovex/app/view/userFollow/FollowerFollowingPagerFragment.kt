@@ -77,7 +77,7 @@ class FollowerFollowingPagerFragment :
         vm = ViewModelProvider(this)[UsersViewModel::class.java]
         val url = arguments?.getString("url") ?: ""
 
-        vm.setUrl(url)
+        vm.url = url
 
         // newInstance does not store these keys, so FOLLOW_UNFOLLOW and LIST apply. A stored name
         // that matches no constant makes valueOf throw.
@@ -151,7 +151,7 @@ class FollowerFollowingPagerFragment :
             vm.fakeFollowUnfollow(user)
         } else {
             // Tapping your own entry opens your profile instead of following or blocking.
-            if (user.id == SharedPrefHelper.userId) {
+            if (user.id == SharedPrefHelper.getUserId()) {
                 pushFragment(ProfileFragment.newInstance(user.id.toString()))
             }
             else {

@@ -98,7 +98,7 @@ class UserFollowAdapter(
         else if (holder is FollowRequestHolder)
             followRequest?.let { holder.bind(it) }
         else if (holder is StateViewHolder)
-            holder.bind(ApiResponse(state = state), retryable)
+            holder.bind(ApiResponse(status = state), retryable)
     }
 
     override fun getItemCount(): Int {

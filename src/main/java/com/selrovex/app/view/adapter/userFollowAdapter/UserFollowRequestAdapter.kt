@@ -57,7 +57,7 @@ class UserFollowRequestAdapter(
         if (holder is UserHolder)
             holder.bind(items[position])
         else if (holder is StateViewHolder)
-            holder.bind(ApiResponse<Any>(state = state), retryable)
+            holder.bind(ApiResponse<Any>(status = state), retryable)
     }
 
     override fun getItemCount(): Int {
@@ -156,7 +156,8 @@ class UserFollowRequestAdapter(
             binding.textViewBottom.text = user.name
             // The second line is hidden when the name is null or empty.
             binding.textViewBottom.visibility = if (user.name != null && !user.name.equals("", true)) View.VISIBLE else View.GONE
-            binding.ivAvatar.loadImage(
+            loadImage(
+                binding.ivAvatar,
                 user.avatar,
                 true,
                 false,
