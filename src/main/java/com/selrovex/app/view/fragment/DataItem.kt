@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.selrovex.core.api.Notifiable
 import com.selrovex.core.api.Notification
 import com.selrovex.core.type.NotificationType
-import kotlinx.android.parcel.Parceler
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.TypeParceler
+import kotlinx.parcelize.TypeParceler
 import java.util.Date
 
 sealed class DataItem : Parcelable {
