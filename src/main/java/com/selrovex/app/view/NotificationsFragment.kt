@@ -229,10 +229,10 @@ class NotificationsFragment : Fragment(),
                     this@NotificationsFragment.pushFragment(ProfileFragment.newInstance(notifiable.follower.id.toString()))
                 }
                 is Like -> {
-                    this@NotificationsFragment.pushFragment(PostListFragment.newInstance(notifiable.post.id,isFromNotification = true))
+                    this@NotificationsFragment.pushFragment(PostListFragment.newInstance(notifiable.post.id))
                 }
                 is SentPost -> {
-                    this@NotificationsFragment.pushFragment(PostListFragment.newInstance(notifiable.post.id,isFromNotification = true))
+                    this@NotificationsFragment.pushFragment(PostListFragment.newInstance(notifiable.post.id))
                 }
                 is AdminNotification -> {
                     // An attached post wins. Otherwise a target of "123" opens post 123 only for
@@ -245,7 +245,7 @@ class NotificationsFragment : Fragment(),
                         // A non-numeric target parses to 0, so it never passes the id check.
                         val id = notifiable.target.orEmpty().toLongOrNull() ?: 0L
                         if(id > 0 && (notification.type == NotificationType.SHOW_POST)){
-                            this@NotificationsFragment.pushFragment(PostListFragment.newInstance(id,isFromNotification = true))
+                            this@NotificationsFragment.pushFragment(PostListFragment.newInstance(id))
                         }else if(notifiable.target?.startsWith("http") == true){
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(notifiable.target)))
                         }

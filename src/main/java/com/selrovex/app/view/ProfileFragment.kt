@@ -450,15 +450,15 @@ class ProfileFragment :
         }
 
         fun playAll() {
-            // Only video and music posts are queued, and forceRefresh replaces the current
+            // Only video and music posts are queued, and clearList replaces the current
             // playlist. If none exist, nothing plays.
             val playableItems = items.filterIsInstance<Post>().filter {
                 it.postableType == PostType.VIDEO || it.postableType == PostType.MUSIC
             }
             mpAccessor.appendItems(
-                items = playableItems,
+                posts = playableItems,
                 playlistType = MediaPlayerService.PlaylistTypes.PROFILE,
-                forceRefresh = true
+                clearList = true
             )
             // postValue updates the owner id asynchronously, so a read of .value right after this
             // call may still see the previous id.
@@ -539,7 +539,7 @@ class ProfileFragment :
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Only the first result, read storage, is checked before opening local media.
