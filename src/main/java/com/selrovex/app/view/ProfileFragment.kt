@@ -109,7 +109,7 @@ class ProfileFragment :
         fun newInstance(userIdOrUsername: String): ProfileFragment {
             val fragment = ProfileFragment()
             val bundle = Bundle()
-            bundle.putString("userIdOrUsername", userIdOrUsername)
+            bundle.putString(USER_ID_OR_USERNAME, userIdOrUsername)
             fragment.arguments = bundle
             return fragment
         }
@@ -126,7 +126,7 @@ class ProfileFragment :
         super.onCreate(savedInstanceState)
         usersViewModel = ViewModelProvider(this)[UsersViewModel::class.java]
         // Without an argument, the signed-in user's own profile is shown.
-        userIdOrUsername = arguments?.getString("userIdOrUsername") ?: "${SharedPrefHelper.getUserId()}"
+        userIdOrUsername = arguments?.getString(USER_ID_OR_USERNAME) ?: "${SharedPrefHelper.getUserId()}"
     }
 
     override fun onCreateView(
@@ -524,13 +524,13 @@ class ProfileFragment :
                 requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // Request code 441 must match the check in onRequestPermissionsResult.
+            // The request code must match the check in onRequestPermissionsResult.
             requestPermissions(
                 arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ),
-                441
+                PERMISSIONS_REQUEST_READ_STORAGE
             )
             return false
         }
@@ -543,7 +543,7 @@ class ProfileFragment :
         grantResults: IntArray
     ) {
         // Only the first result, read storage, is checked before opening local media.
-        if (requestCode == 441 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == PERMISSIONS_REQUEST_READ_STORAGE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this@ProfileFragment.pushFragment(LocalMediaCategoriesFragment.newInstance())
         } else {
             toast(getString(R.string.permission_is_required))
