@@ -19,8 +19,8 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // The post list (rvProfile, which also holds the header row) goes in slot 1. The constructor casts that slot to
-        // RecyclerView.
+        // The post list (rvProfile, whose first row is the profile header) goes in slot 1. The
+        // constructor casts that slot to RecyclerView.
         sViewsWithIds.put(R.id.rvProfile, 1);
     }
 
