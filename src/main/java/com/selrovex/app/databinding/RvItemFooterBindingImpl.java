@@ -1,29 +1,27 @@
 package com.selrovex.app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.selrovex.app.R;
-import com.selrovex.app.generated.callback.OnClickListener;
+import com.selrovex.core.type.ApiResponseStatus;
 
 /**
- * The footer row of the paged lists. It shows a progress bar while the next page loads, the
- * message and a retry button after an error, and a message when an empty list has ended. Flags:
- * 0x1 response, 0x2 retryable, 0x4 full rebind.
+ * Binds the list footer to the paging state in response.status: a progress bar while LOADING,
+ * the message and a retry button (calls retryable.retry()) on ERROR. Any other status, or no
+ * response, shows nothing. Dirty bits: 0x1 response, 0x2 retryable, 0x4 a full
+ * rebind.
  */
-public class RvItemFooterBindingImpl extends RvItemFooterBinding implements OnClickListener.Listener {
+public class RvItemFooterBindingImpl extends RvItemFooterBinding implements com.selrovex.app.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Every view is bound by its binding_N tag, so none is looked up by id.
         sViewsWithIds = null;
     }
     // views
@@ -32,16 +30,15 @@ public class RvItemFooterBindingImpl extends RvItemFooterBinding implements OnCl
     @NonNull
     private final android.widget.ProgressBar mboundView1;
     @NonNull
-    private final androidx.appcompat.widget.AppCompatTextView mboundView2;
+    private final android.widget.TextView mboundView2;
     @NonNull
     private final androidx.appcompat.widget.AppCompatButton mboundView3;
-    // listeners
-    @NonNull
+    @Nullable
     private final android.view.View.OnClickListener mCallback1;
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RvItemFooterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Four views: the root at 0, the progress bar at 1, the error message at 2 and the retry
+        // button at 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RvItemFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,13 +47,13 @@ public class RvItemFooterBindingImpl extends RvItemFooterBinding implements OnCl
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ProgressBar) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (androidx.appcompat.widget.AppCompatButton) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new com.selrovex.app.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -81,11 +78,10 @@ public class RvItemFooterBindingImpl extends RvItemFooterBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 49: response, 50: retryable
-        if (49 == variableId) {
+        if (com.selrovex.app.BR.response == variableId) {
             setResponse((com.selrovex.core.api.ApiResponse) variable);
         }
-        else if (50 == variableId) {
+        else if (com.selrovex.app.BR.retryable == variableId) {
             setRetryable((com.selrovex.app.listener.Retryable) variable);
         }
         else {
@@ -94,23 +90,24 @@ public class RvItemFooterBindingImpl extends RvItemFooterBinding implements OnCl
             return variableSet;
     }
 
+    @Override
     public void setResponse(@Nullable com.selrovex.core.api.ApiResponse Response) {
         this.mResponse = Response;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(com.selrovex.app.BR.response);
         super.requestRebind();
     }
-    /**
-     * Read when retry is clicked, not at bind time.
-     */
+
+    @Override
     public void setRetryable(@Nullable com.selrovex.app.listener.Retryable Retryable) {
+        // The click callback reads mRetryable when fired, so nothing needs re-binding.
         this.mRetryable = Retryable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(com.selrovex.app.BR.retryable);
         super.requestRebind();
     }
 
@@ -127,58 +124,34 @@ public class RvItemFooterBindingImpl extends RvItemFooterBinding implements OnCl
             mDirtyFlags = 0;
         }
         com.selrovex.core.api.ApiResponse response = mResponse;
-        com.selrovex.core.type.ApiResponseStatus responseStatus = null;
-        java.lang.String responseMessage = null;
-        int progressVisibility = android.view.View.GONE;
-        int messageVisibility = android.view.View.GONE;
-        int retryVisibility = android.view.View.GONE;
-        java.lang.String messageText = null;
+        ApiResponseStatus status = null;
+        java.lang.String message = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
-                if (response != null) {
-                        // read response.status, response.message
-                        responseStatus = response.getStatus();
-                        responseMessage = response.getMessage();
-                }
-                boolean isLoading = responseStatus == com.selrovex.core.type.ApiResponseStatus.LOADING;
-                boolean isError = responseStatus == com.selrovex.core.type.ApiResponseStatus.ERROR;
-                boolean isEnd = responseStatus == com.selrovex.core.type.ApiResponseStatus.END;
-                progressVisibility = isLoading ? android.view.View.VISIBLE : android.view.View.GONE;
-                retryVisibility = isError ? android.view.View.VISIBLE : android.view.View.GONE;
-                messageVisibility = (isError || isEnd) ? android.view.View.VISIBLE : android.view.View.GONE;
-                // The response's own message wins; a footer built from a bare status has none.
-                if (responseMessage != null && !responseMessage.isEmpty()) {
-                        messageText = responseMessage;
-                }
-                else if (isError) {
-                        messageText = getRoot().getContext().getString(R.string.error);
-                }
-                else if (isEnd) {
-                        messageText = getRoot().getContext().getString(R.string.list_is_empty);
-                }
-        }
-        if ((dirtyFlags & 0x5L) != 0) {
-
-            this.mboundView1.setVisibility(progressVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, messageText);
-            this.mboundView2.setVisibility(messageVisibility);
-            this.mboundView3.setVisibility(retryVisibility);
+            if (response != null) {
+                // read response.status, response.message
+                status = response.getStatus();
+                message = response.getMessage();
+            }
+            this.mboundView1.setVisibility(status == ApiResponseStatus.LOADING ? View.VISIBLE : View.GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, message);
+            // The message shows only on ERROR, and only when there is one.
+            this.mboundView2.setVisibility(status == ApiResponseStatus.ERROR && message != null && !message.isEmpty() ? View.VISIBLE : View.GONE);
+            this.mboundView3.setVisibility(status == ApiResponseStatus.ERROR ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-
-            // mCallback1 never changes, so the listener is only set on a full rebind.
             this.mboundView3.setOnClickListener(mCallback1);
         }
     }
     // callback impls
+    @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // retryable
         com.selrovex.app.listener.Retryable retryable = mRetryable;
-
-        // With no retryable set, a click does nothing.
+        // A click with no retryable bound does nothing.
         if (retryable != null) {
-
             retryable.retry();
         }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -59,6 +59,12 @@ import com.selrovex.core.ui.OptionsListDialogFragment
 import com.selrovex.core.util.SharedPrefHelper
 import org.greenrobot.eventbus.EventBus
 
+private const val USER_ID_OR_USERNAME = "userIdOrUsername"
+/**
+ * Request code for the storage permission prompt, same value as UploadPostFragment's.
+ */
+private const val PERMISSIONS_REQUEST_READ_STORAGE = 441
+
 /**
  * Shows a user's profile header and posts, either as a three-column grid or a detailed list, and
  * sends profile actions to the view models.
