@@ -8,16 +8,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selrovex.app.view.MainActivity
+import com.selrovex.core.media.MediaPlayerService
+import com.selrovex.core.service.DownloadService
 import java.io.File
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServer
+import com.selrovex.app.jobs.Backend
 
 /**
  * The start command (README): launches MainActivity from the manifest under Robolectric, the app's
@@ -27,33 +29,30 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    @get:Rule
+    val backend = Backend()
+
     @Test
     fun start() {
-        val server = StubServer.start()
-        System.setProperty("selrovex.api", server.baseUrl)
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-            repeat(50) {
-                Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            val root = activity.window.decorView
-            println("Screen: ${activity.javaClass.simpleName}, title: ${activity.title}")
-            activity.findViewById<BottomNavigationView?>(R.id.bnvMain)?.let { nav ->
-                println("Bottom navigation: " + (0 until nav.menu.size()).joinToString { i ->
-                    nav.menu.getItem(i).title.toString() + if (nav.menu.getItem(i).isChecked) " (selected)" else "" })
-            }
-            texts(root).forEach { println("  $it") }
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screenshot: target/screenshot.png")
-        } finally {
-            stopKoin()
-            server.stop()
+        val app = RuntimeEnvironment.getApplication()
+        backend.serveBindings(MediaPlayerService::class.java, DownloadService::class.java)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        repeat(50) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
         }
+        val root = activity.window.decorView
+        println("Screen: ${activity.javaClass.simpleName}, title: ${activity.title}")
+        activity.findViewById<BottomNavigationView?>(R.id.bnvMain)?.let { nav ->
+            println("Bottom navigation: " + (0 until nav.menu.size()).joinToString { i ->
+                nav.menu.getItem(i).title.toString() + if (nav.menu.getItem(i).isChecked) " (selected)" else "" })
+        }
+        texts(root).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: target/screenshot.png")
     }
 
     private fun texts(view: View): List<String> = when {

@@ -120,8 +120,8 @@ class MainActivity : AppCompatActivity(),
 
     private lateinit var binding: ActivityMainBinding
 
-    private lateinit var navigationListener: BottomNavigationView.OnNavigationItemSelectedListener
-    private lateinit var navigationReselectionListener: BottomNavigationView.OnNavigationItemReselectedListener
+    private var navigationListener: BottomNavigationView.OnNavigationItemSelectedListener? = null
+    private var navigationReselectionListener: BottomNavigationView.OnNavigationItemReselectedListener? = null
 
     private val localeHelper: LocaleHelper by inject()
     private val intentManager: IntentManager by inject()

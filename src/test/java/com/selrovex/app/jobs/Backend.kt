@@ -1,12 +1,17 @@
 package com.selrovex.app.jobs
 
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.LiveData
 import com.selrovex.core.api.Login
 import com.selrovex.core.util.SharedPrefHelper
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -18,10 +23,22 @@ class Backend : ExternalResource() {
     override fun before() {
         // A device has an ANDROID_ID, which the app sends as "device-id"; Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
+        // Android creates the manifest's content providers before the app runs; Robolectric doesn't.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.selrovex.app.firebaseinitprovider")
         server = StubServer.start()
         System.setProperty("selrovex.api", server.baseUrl)
         // SharedPrefHelper keeps the preferences of the first test's app: start each test logged out.
         SharedPrefHelper.setLoginInfo(Login())
+    }
+
+    /** Android creates a bound service and hands its binder to the client; Robolectric leaves that to the test. */
+    fun serveBindings(vararg services: Class<out Service>) {
+        val app = RuntimeEnvironment.getApplication()
+        for (service in services) {
+            val intent = Intent(app, service)
+            val binder = Robolectric.buildService(service, intent).create().get().onBind(intent)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, service), binder)
+        }
     }
 
     override fun after() {
