@@ -72,7 +72,7 @@ internal fun Router.socialRoutes() {
 
     get("follow/followers/user/{user}") {
         val u = userParam(); requireInteract(u)
-        val meta = if (viewer?.id == u.id && s.pendingRequests(u.id).isNotEmpty()) mapOf("followRequests" to followRequestMeta(u)) else emptyMap()
+        val meta = if (viewer?.id == u.id) mapOf("followRequests" to followRequestMeta(u)) else emptyMap()
         usersPage(s.follows.filter { it.followingId == u.id && it.accepted }.sortedByDescending { it.at }.mapNotNull { s.users[it.followerId] }, meta)
     }
 

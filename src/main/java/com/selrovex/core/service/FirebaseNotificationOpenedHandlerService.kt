@@ -1,13 +1,16 @@
 package com.selrovex.core.service
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.media.RingtoneManager
+import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.selrovex.core.R
 import com.selrovex.core.event.PushNotificationReceivedEvent
 import com.selrovex.core.intentManagment.IntentManager
 import com.selrovex.core.type.NotificationType
@@ -16,7 +19,8 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 
 /**
- * Forwards data pushes as EventBus events. A push is forwarded only if it has a known "type" and a
+ * Forwards data pushes as EventBus events and shows them as notifications that open MainActivity.
+ * A push is forwarded only if it has a known "type" and a
  * user token is stored.
  */
 class FirebaseNotificationOpenedHandlerService : FirebaseMessagingService() {
@@ -38,6 +42,7 @@ class FirebaseNotificationOpenedHandlerService : FirebaseMessagingService() {
             val type = NotificationType.values().find { it -> it.name == data["type"] }
             // A missing "data" entry is passed on as an empty string.
             type?.let { EventBus.getDefault().post(PushNotificationReceivedEvent(type,data["data"] ?: "")) }
+            type?.let { sendNotification(remoteMessage.notification?.body, data) }
         }
     }
 
@@ -48,7 +53,7 @@ class FirebaseNotificationOpenedHandlerService : FirebaseMessagingService() {
         // The notification part must be present, or this throws before anything is shown.
         val notificationText: String? = remoteMessage.notification!!.body
 
-        sendNotification(notificationText)
+        sendNotification(notificationText, remoteMessage.data)
 
         if (remoteMessage.data.isNotEmpty() && SharedPrefHelper.getToken() != "") {
             val intent = navigationManager.getMainActivityIntent(this)
@@ -95,8 +100,10 @@ class FirebaseNotificationOpenedHandlerService : FirebaseMessagingService() {
         super.onDeletedMessages()
     }
 
-    private fun sendNotification(messageBody: String?) {
-        val intent = navigationManager.getMainActivityIntent(this)
+    private fun sendNotification(messageBody: String?, data: Map<String, String>) {
+        // MainActivity.handleNotificationClick reads this action and the "type" and "data" extras.
+        val intent = navigationManager.getMainActivityIntent(this).setAction("Vusic.Notification")
+            .putExtra("type", data["type"]).putExtra("data", data["data"])
         intent.addFlags(
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
         )
@@ -105,12 +112,15 @@ class FirebaseNotificationOpenedHandlerService : FirebaseMessagingService() {
         // and 0xff = 232.
         val requestID = (System.currentTimeMillis() and 0xff).toInt()
         val pendingIntent =
-            PendingIntent.getActivity(applicationContext, requestID, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(applicationContext, requestID, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = NotificationCompat.Builder(this)
-
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val channelId = "$packageName.Push"
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            notificationManager.createNotificationChannel(NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT))
+        val notificationBuilder = NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.ic_bnv_notifications)
+            .setContentText(messageBody).setSound(soundUri).setContentIntent(pendingIntent).setAutoCancel(true)
 
         // The id is always 0, so each call replaces the previous notification.
         notificationManager.notify(0, notificationBuilder.build())
