@@ -136,7 +136,7 @@ class LocalMediaJobsTest {
 
             hotlist.Handler().download(post("Morning Light"))
             shadowOf(android.os.Looper.getMainLooper()).idle()
-            assertEquals(app.getString(R.string.another_file_is_downloading), ShadowToast.getTextOfLatestToast())
+            assertEquals(app.getString(R.string.another_file_is_downloading), ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(R.id.tvToastText).text.toString())
             assertNull(shadowOf(app).nextStartedService)
 
             val cancel = notifications.allNotifications.single().actions.single().actionIntent
@@ -165,6 +165,7 @@ class LocalMediaJobsTest {
         fun titles(c: DownloadedPostCategory) = c.posts.map { (it.postable as PostTypeMusic).originalFilename }
 
         vm.addNewCategory("Road trip")
+        awaitThat { room { downloadPostCategoryDao().existByName("Road trip") } }
         var all = categories()
         assertEquals(listOf("___", "Road trip"), all.map { it.name })
         assertEquals(listOf("Night Drive.wav", "Morning Light.wav"), titles(all[0]))

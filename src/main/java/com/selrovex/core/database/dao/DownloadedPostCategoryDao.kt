@@ -41,9 +41,9 @@ interface DownloadedPostCategoryDao {
     fun existByName(name: String): Boolean
 
     /**
-     * Id 0 is also the default id of a new DownloadedPostCategory.
+     * The app's own category is the one named "___".
      */
-    @Query("SELECT * FROM categories WHERE id=0")
+    @Query("SELECT * FROM categories WHERE name='___'")
     fun findAppCategory(): DownloadedPostCategory?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -11,7 +11,7 @@ import com.selrovex.core.api.Post
 
 @Entity(tableName = "categories")
 data class DownloadedPostCategory(
-        @PrimaryKey var id: Long = 0,
+        @PrimaryKey(autoGenerate = true) var id: Long = 0,
         var name: String = "",
         var position: Double = 1.0,
         @Ignore var posts: MutableList<Post> = mutableListOf(),
