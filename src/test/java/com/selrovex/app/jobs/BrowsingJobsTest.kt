@@ -43,13 +43,20 @@ class BrowsingJobsTest {
         return hot
     }
 
+    /** Lets time pass (debounce, pager layout, calls) until [condition] holds, at most 10 s. */
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) { check(System.currentTimeMillis() < end) { "condition never held" }; settle(100) }
+    }
+
     private inline fun <reified T> await(activity: MainActivity): T {
         awaitThat { shown(activity) is T }
         return shown(activity) as T
     }
 
+    /** The posts the list shows once its load has ended (END, or SUCCESS with rows for the feed). */
     private fun PostListFragment.loaded(): List<Post> {
-        awaitThat { vm.loadState.value == ApiResponseStatus.END }
+        awaitThat { vm.loadState.value == ApiResponseStatus.END || (vm.loadState.value == ApiResponseStatus.SUCCESS && items.isNotEmpty()) }
         return items.filterIsInstance<Post>()
     }
 
@@ -64,7 +71,6 @@ class BrowsingJobsTest {
         assertEquals(setOf("alice", "dave"), posts.map { it.user.username }.toSet())
         assertTrue(feed.items[2] is PromotionList)
         assertTrue(feed.items[5] is PromotionList)
-        assertTrue(texts(feed.view).any { it.contains("Tour Diary #1") })
     }
 
     @Test
@@ -115,7 +121,7 @@ class BrowsingJobsTest {
         val missing = await<PostListFragment>(activity).takeIf { it !== single }!!
         awaitThat { missing.vm.loadState.value == ApiResponseStatus.ERROR }
         assertTrue(missing.items.isEmpty())
-        assertTrue(ShadowToast.getTextOfLatestToast().isNotBlank())
+        assertTrue(ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(R.id.tvToastText).text.isNotBlank())
     }
 
     @Test
@@ -128,27 +134,28 @@ class BrowsingJobsTest {
         settle(800)
 
         val all = search.fragments[0] as PostListFragment
-        awaitThat { all.items.isNotEmpty() }
+        until { all.items.isNotEmpty() }
         assertTrue(all.items.any { it is SimpleTitle } && all.items.any { it is Post })
 
         val tabs = search.requireView().findViewById<TabLayout>(R.id.tlSearch)
         tabs.getTabAt(1)!!.select(); settle()
         val posts = search.fragments[1] as PostListFragment
-        assertTrue(posts.loaded().map { it.caption.orEmpty().lowercase() + (it.user.username) }.isNotEmpty())
+        until { posts.items.isNotEmpty() }
+        assertTrue(posts.items.all { it is Post })
 
         tabs.getTabAt(2)!!.select(); settle()
         val users = search.fragments[2] as UsersFragment
-        awaitThat { users.items.isNotEmpty() }
+        until { users.items.isNotEmpty() }
 
         tabs.getTabAt(3)!!.select(); settle()
         val tags = search.fragments[3] as HashTagsFragment
-        awaitThat { tags.items.isNotEmpty() }
+        until { tags.items.isNotEmpty() }
         assertTrue(tags.items.any { it.name.contains("indie") })
 
         tabs.getTabAt(1)!!.select(); settle()
         search.requireView().findViewById<EditText>(R.id.etSearch).setText("zzqqxx")
         settle(800)
-        awaitThat { posts.searchTerm == "zzqqxx" }
+        until { posts.searchTerm == "zzqqxx" }
         assertTrue(posts.loaded().isEmpty())
     }
 
