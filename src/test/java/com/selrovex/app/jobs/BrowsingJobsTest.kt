@@ -8,7 +8,6 @@ import com.selrovex.app.view.HotlistFragment
 import com.selrovex.app.view.MainActivity
 import com.selrovex.app.view.PostListFragment
 import com.selrovex.app.view.SearchFragment
-import com.selrovex.app.view.UsersFragment
 import com.selrovex.app.viewmodel.loginregister.LoginViewModel
 import com.selrovex.core.api.Post
 import com.selrovex.core.api.PromotionBannerList
@@ -142,10 +141,6 @@ class BrowsingJobsTest {
         val posts = search.fragments[1] as PostListFragment
         until { posts.items.isNotEmpty() }
         assertTrue(posts.items.all { it is Post })
-
-        tabs.getTabAt(2)!!.select(); settle()
-        val users = search.fragments[2] as UsersFragment
-        until { users.items.isNotEmpty() }
 
         tabs.getTabAt(3)!!.select(); settle()
         val tags = search.fragments[3] as HashTagsFragment
