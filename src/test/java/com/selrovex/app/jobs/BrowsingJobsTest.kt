@@ -118,7 +118,7 @@ class BrowsingJobsTest {
 
         activity.pushFragment(PostListFragment.newInstance(987654))
         val missing = await<PostListFragment>(activity).takeIf { it !== single }!!
-        awaitThat { missing.vm.loadState.value == ApiResponseStatus.ERROR }
+        awaitThat { missing.vm.loadState.value == ApiResponseStatus.ERROR && ShadowToast.getLatestToast() != null }
         assertTrue(missing.items.isEmpty())
         assertTrue(ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(R.id.tvToastText).text.isNotBlank())
     }
