@@ -192,13 +192,9 @@ internal fun Router.postRoutes() {
         val to = s.users[uid] ?: invalid("user_id", tr("The selected user is invalid.", "گیرنده نامعتبر است."))
         if (to.id == me.id) invalid("user_id", tr("You cannot send a post to yourself.", "نمی‌توانید پست را برای خودتان بفرستید."))
         if (s.blockedEither(me.id, to.id)) forbidden(tr("You cannot send posts to this user.", "امکان ارسال برای این کاربر نیست."))
-        // The app sends the same request twice; an identical send within a minute is not repeated.
-        val dup = s.sentPosts.values.any { it.postId == p.id && it.senderId == me.id && it.receiverId == to.id && now() - it.at < 60_000 }
-        if (!dup) {
-            val sp = SentRec(s.next("sent"), p.id, me.id, to.id, now())
-            s.sentPosts[sp.id] = sp
-            s.notify(to.id, "SENT_POST", "SENT_POST", sp.id, me.id)
-        }
+        val sp = SentRec(s.next("sent"), p.id, me.id, to.id, now())
+        s.sentPosts[sp.id] = sp
+        s.notify(to.id, "SENT_POST", "SENT_POST", sp.id, me.id)
         ok(null, tr("The post was sent to ${to.username}.", "پست برای ${to.username} ارسال شد."))
     }
 

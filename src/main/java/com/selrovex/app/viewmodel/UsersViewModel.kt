@@ -330,22 +330,6 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
                 apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(ex))
             }
         }
-
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val response = postRepository.sendPost(postId, user.id)
-                user.followStatus = if (response.isSuccessfully()) FollowStatus.SENT else FollowStatus.ERROR
-                updatedUser.postValue(user)
-                apiResponseMessage.postValue(ApiResponse<Any>(
-                    message = response.message,
-                    status = if (response.isSuccessfully()) ApiResponseStatus.NOTICE else response.status
-                ))
-            } catch (ex: Throwable) {
-                user.followStatus = FollowStatus.ERROR
-                updatedUser.postValue(user)
-                apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(ex))
-            }
-        }
     }
 
 fun fetchFollowRequests(reload: Boolean = false, searchTerm: String = "") {

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.LiveData
 import com.selrovex.core.api.Login
+import com.selrovex.core.helper.ApiHelper
 import com.selrovex.core.util.SharedPrefHelper
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.rules.ExternalResource
@@ -29,6 +30,9 @@ class Backend : ExternalResource() {
         System.setProperty("selrovex.api", server.baseUrl)
         // SharedPrefHelper keeps the preferences of the first test's app: start each test logged out.
         SharedPrefHelper.setLoginInfo(Login())
+        // ApiHelper is an object that outlives each test's Koin and resolves its LocaleHelper lazily from the Koin
+        // that ran when the object was made: resolve it while a Koin runs, or a later test reads a stopped one.
+        ApiHelper.generateLoinRequiredResponse()
     }
 
     /** Android creates a bound service and hands its binder to the client; Robolectric leaves that to the test. */
