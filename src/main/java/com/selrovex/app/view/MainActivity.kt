@@ -249,7 +249,7 @@ class MainActivity : AppCompatActivity(),
             // The upload item never becomes the selected tab. The options dialog opens from the
             // uploadPodcastInfo observer once the info arrives.
             if (it.itemId == R.id.miUploadPost) {
-                vm.loadUploadPodcastInfo()
+                showUploadPostOptions()
                 return@OnNavigationItemSelectedListener false
             }
 
