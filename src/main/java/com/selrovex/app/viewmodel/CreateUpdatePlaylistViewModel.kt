@@ -91,16 +91,15 @@ class CreateUpdatePlaylistViewModel : ViewModel() {
                         privacyPart,
                         postIdForAdd
                     ) as ApiResponseWithMeta<Any, Any>
-                    // A create response without meta throws here and is reported through
-                    // apiResponse, not apiResponseWithMeta.
-                    val meta = response.meta!!
+                    // A create response without meta (a validation error) carries no added post.
+                    val meta = response.meta ?: emptyMap()
                     // postBaseViewModel must be set whenever the response carries addedPost, or
                     // updatePost throws.
                     updatePost(meta["addedPost"] as Post?)
                     // Response data is dropped; only message, status and meta are forwarded.
                     apiResponseWithMeta.postValue(
                         ApiResponseWithMeta(
-                            null, response.message, response.status, emptyMap(), response.meta
+                            null, response.message, response.status, response.validationErrors, response.meta
                         )
                     )
                 } else {

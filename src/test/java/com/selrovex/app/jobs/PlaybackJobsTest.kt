@@ -93,10 +93,7 @@ class PlaybackJobsTest : KoinComponent {
     }
 
     /** Runs the main looper with the clock held, so ExoPlayer stays where it is, until [condition] holds. */
-    private fun held(condition: () -> Boolean) = try { com.selrovex.app.jobs.awaitThat(condition) } catch (e: IllegalStateException) {
-        println("DBG item=${mp.playingItem.value?.id} ep=${mp.playerService?.currentEpisode?.id} states=$states items=$items same=${mp.playerService === service}")
-        throw e
-    }
+    private fun held(condition: () -> Boolean) = com.selrovex.app.jobs.awaitThat(condition)
 
     /**
      * Robolectric's clock stands still unless moved: ExoPlayer's playback thread and the app's delayed
@@ -156,14 +153,12 @@ class PlaybackJobsTest : KoinComponent {
 
         // With repeat none each ended track hands over to the next in the queue, to its end.
         items.clear()
-        println("DBG t=" + System.currentTimeMillis())
         awaitThat { states.lastOrNull() == IDLE }
         assertEquals(mp.currentPlaylist.drop(3).map { it.id }, items.distinct())
 
         // A sleep timer with no time left stops playback at the service's next tick.
         mp.play(queue[0], MediaPlayerService.PlaylistTypes.PROFILE)
         held { states.lastOrNull() == BUFFERING }
-        println("DBG t=" + System.currentTimeMillis())
         mp.setSleepTimerEnabled(true); mp.sleepTimer = 0
         held { states.lastOrNull() == IDLE }
         assertEquals(false, service.isSleepTimerEnabled)

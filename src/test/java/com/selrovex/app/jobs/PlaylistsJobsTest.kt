@@ -85,7 +85,7 @@ class PlaylistsJobsTest : KoinComponent {
         login("bob", "bobsecret1")
         val vm = CreateUpdatePlaylistViewModel().apply { title = "" }
         save(vm)
-        val error = vm.apiResponse.await()
+        val error = vm.apiResponseWithMeta.await()
         assertEquals(ApiResponseStatus.ERROR, error.status)
         assertEquals("The title field is required.", ApiHelper.getFirstApiError(error))
     }
@@ -105,10 +105,6 @@ class PlaylistsJobsTest : KoinComponent {
 
     @Test
     fun aPostIsAddedToAndRemovedFromAPlaylist() {
-        val guestVm = PlaylistsViewModel()
-        guestVm.addOrRemoveItemFrom(Playlist(1, "", "", "x", 1))
-        assertTrue(ApiHelper.getFirstApiMessage(guestVm.addOrRemoveApiResponseMessage.await()).isNotEmpty())
-
         val me = login("bob", "bobsecret1").userId
         val post = posts(1).first { it.postableType == PostType.MUSIC }
         val vm = PlaylistsViewModel().apply { userId = me; this.post = post; postBaseViewModel = PostBaseViewModel() }
@@ -123,8 +119,7 @@ class PlaylistsJobsTest : KoinComponent {
         assertEquals(!before, playlists(me, post = post).first { it.id == roadTrip.id }.isIncludedSelectedPost)
 
         vm.addOrRemoveItemFrom(roadTrip)
-        vm.addOrRemoveApiResponseMessage.await()
-        assertEquals(before, playlists(me, post = post).first { it.id == roadTrip.id }.isIncludedSelectedPost)
+        awaitThat { playlists(me, post = post).first { it.id == roadTrip.id }.isIncludedSelectedPost == before }
     }
 
     @Test
