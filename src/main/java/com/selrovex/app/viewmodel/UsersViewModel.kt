@@ -143,10 +143,9 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
         val count = 100
         val startIndex = (page - 1) * count
         // Pages cover [startIndex, endIndex). With 250 contacts, page 1 gives 0..100, page 2 gives
-        // 100..200 and page 3 gives 200..249.
-        var endIndex = if (startIndex + count < contacts.size) startIndex + count else contacts.size - 1
-        // Widens a zero-length range to one element. For example, with a single contact,
-        // startIndex 0 and endIndex 0 become 0..1.
+        // 100..200 and page 3 gives 200..250.
+        var endIndex = if (startIndex + count < contacts.size) startIndex + count else contacts.size
+        // Widens a zero-length range to one element.
         if (endIndex == startIndex) {
             endIndex = startIndex + 1
         }
@@ -167,7 +166,7 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
                     val response = contactsRepository.getRegisteredContacts(contacts.subList(startIndex, endIndex))
                     if (response.isSuccessfully()) {
                         page++
-                        if (endIndex == contacts.size - 1) {
+                        if (endIndex == contacts.size) {
                             loadState.postValue(ApiResponseStatus.END)
                             page = -1
                         }
