@@ -8,6 +8,7 @@ import com.selrovex.app.view.HotlistFragment
 import com.selrovex.app.view.MainActivity
 import com.selrovex.app.view.PostListFragment
 import com.selrovex.app.view.SearchFragment
+import com.selrovex.app.view.UsersFragment
 import com.selrovex.app.viewmodel.loginregister.LoginViewModel
 import com.selrovex.core.api.Post
 import com.selrovex.core.api.PromotionBannerList
@@ -146,6 +147,13 @@ class BrowsingJobsTest {
         val tags = search.fragments[3] as HashTagsFragment
         until { tags.items.isNotEmpty() }
         assertTrue(tags.items.any { it.name.contains("indie") })
+
+        tabs.getTabAt(2)!!.select(); settle()
+        search.requireView().findViewById<EditText>(R.id.etSearch).setText("alice")
+        settle(800)
+        val users = search.fragments[2] as UsersFragment
+        until { users.items.isNotEmpty() }
+        assertEquals(listOf("alice"), users.items.map { it.username })
 
         tabs.getTabAt(1)!!.select(); settle()
         search.requireView().findViewById<EditText>(R.id.etSearch).setText("zzqqxx")
