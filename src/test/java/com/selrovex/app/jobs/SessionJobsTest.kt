@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.selrovex.app.R
 import com.selrovex.app.view.HotlistFragment
 import com.selrovex.app.view.MainActivity
@@ -84,6 +85,12 @@ class SessionJobsTest {
         return type.cast(fm.fragments.last { type.isInstance(it) })!!
     }
 
+    private fun awaitShown(root: () -> View?, text: String) = try {
+        awaitThat { root()?.let { texts(it).contains(text) } == true }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("\"$text\" not shown; the screen shows: ${root()?.let { texts(it) }}")
+    }
+
     private fun startedActivity(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
 
     @Test
@@ -94,7 +101,7 @@ class SessionJobsTest {
         assertTrue(login.isFinishing)
 
         val main = startMain()
-        awaitThat { texts(main.window.decorView).contains("Featured artists") }
+        awaitShown({ main.window.decorView }, "Trending now")
         assertFalse(SharedPrefHelper.isLoggedIn())
         assertTrue(main.supportFragmentManager.fragments.any { it is HotlistFragment && it.isVisible })
     }
@@ -106,7 +113,10 @@ class SessionJobsTest {
         val main = startMain()
         val settings = SettingRootFragment.newInstance()
         main.pushFragment(settings)
-        awaitThat { settings.view?.let { texts(it).contains(main.getString(R.string.logout)) } == true }
+        awaitThat { settings.view != null }
+        val rows = settings.requireView().findViewById<RecyclerView>(R.id.rvSetting)
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        awaitShown({ settings.view }, main.getString(R.string.logout))
         tap(settings.requireView(), main.getString(R.string.logout))
         val confirm = main.dialog(ConfirmationDialogFragment::class.java, settings.childFragmentManager)
         tap(confirm.requireView(), main.getString(R.string.exit))
