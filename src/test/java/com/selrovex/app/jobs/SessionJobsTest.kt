@@ -96,7 +96,7 @@ class SessionJobsTest {
     @Test
     fun aGuestContinuesToTheHotlistWithGuestData() {
         val login = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
-        tap(login.window.decorView, login.getString(R.string.continue_without_registration))
+        tap(login.window.decorView, login.getString(R.string.continue_as_guest))
         assertEquals(MainActivity::class.java.name, startedActivity(login))
         assertTrue(login.isFinishing)
 
