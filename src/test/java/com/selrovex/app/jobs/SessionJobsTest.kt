@@ -42,12 +42,18 @@ class SessionJobsTest {
     @get:Rule
     val backend = Backend()
 
-    // SharedPrefHelper keeps one preferences file for all tests: start and leave each test in English, not yet asked.
+    // SharedPrefHelper keeps one preferences file for all tests: start each test in English and not yet asked for
+    // a language; leave it in English and asked, as after any first start.
     @Before
-    @After
-    fun defaultPreferences() {
+    fun firstStart() {
         SharedPrefHelper.setLocale(VusicLocale.ENGLISH)
         SharedPrefHelper.setAskedForUserLocale(false)
+    }
+
+    @After
+    fun asAfterAnyStart() {
+        SharedPrefHelper.setLocale(VusicLocale.ENGLISH)
+        SharedPrefHelper.setAskedForUserLocale(true)
     }
 
     private fun startMain(): MainActivity {
