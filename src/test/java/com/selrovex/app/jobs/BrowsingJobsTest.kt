@@ -118,7 +118,8 @@ class BrowsingJobsTest {
         assertEquals(listOf(banner.url!!.toLong()), single.loaded().map { it.id })
 
         activity.pushFragment(PostListFragment.newInstance(987654))
-        val missing = await<PostListFragment>(activity).takeIf { it !== single }!!
+        awaitThat { shown(activity).let { it is PostListFragment && it !== single } }
+        val missing = shown(activity) as PostListFragment
         awaitThat { missing.vm.loadState.value == ApiResponseStatus.ERROR && ShadowToast.getLatestToast() != null }
         assertTrue(missing.items.isEmpty())
         assertTrue(ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(R.id.tvToastText).text.isNotBlank())
