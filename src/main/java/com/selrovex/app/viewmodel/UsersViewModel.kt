@@ -144,11 +144,7 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
         val startIndex = (page - 1) * count
         // Pages cover [startIndex, endIndex). With 250 contacts, page 1 gives 0..100, page 2 gives
         // 100..200 and page 3 gives 200..250.
-        var endIndex = if (startIndex + count < contacts.size) startIndex + count else contacts.size
-        // Widens a zero-length range to one element.
-        if (endIndex == startIndex) {
-            endIndex = startIndex + 1
-        }
+        val endIndex = if (startIndex + count < contacts.size) startIndex + count else contacts.size
 
         // With no contacts, or a range that runs past the list, no request is made and END is
         // posted.
