@@ -1,0 +1,77 @@
+package com.selrovex.app.jobs
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.selrovex.app.view.MainActivity
+import com.selrovex.app.viewmodel.loginregister.LoginViewModel
+import com.selrovex.core.util.SharedPrefHelper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** What a user does with the screen: read what it shows, tap a text or a view, type into a field. */
+
+/** The windows a user sees, the topmost first: the shown dialogs (sheets included), then the activity. */
+internal fun windows(activity: Activity): List<View> =
+    ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() + activity.window.decorView
+
+/** Everything the screen shows now, dialogs first. */
+internal fun screenTexts(activity: Activity): List<String> =
+    windows(activity).flatMap { texts(it) }.filter { it.isNotBlank() }
+
+/** Waits until the screen shows [text]; fails with what it shows instead. */
+internal fun awaitText(activity: Activity, text: String) = try {
+    awaitThat { screenTexts(activity).any { it == text } }
+} catch (e: IllegalStateException) {
+    throw AssertionError("\"$text\" not shown; the screen shows: ${screenTexts(activity)}")
+}
+
+/** Taps the topmost shown view that reads [text], as a finger on it would (the nearest view that listens). */
+internal fun tap(activity: Activity, text: String) {
+    val found = windows(activity).firstNotNullOfOrNull { root ->
+        views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+    } ?: throw AssertionError("no \"$text\" on screen: ${screenTexts(activity)}")
+    click(found)
+}
+
+/** Taps the topmost shown view with the id [id] (inside [within] when given, such as a list row). */
+internal fun tapId(activity: Activity, id: Int, within: View? = null) {
+    val roots = within?.let { listOf(it) } ?: windows(activity)
+    val found = roots.firstNotNullOfOrNull { root -> views(root).firstOrNull { it.id == id && it.isShown } }
+        ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} on screen: ${screenTexts(activity)}")
+    click(found)
+}
+
+/** Types [text] into the shown field with the id [id], replacing what it held. */
+internal fun type(activity: Activity, id: Int, text: String) {
+    val field = windows(activity).firstNotNullOfOrNull { root -> views(root).firstOrNull { it.id == id && it.isShown } } as? EditText
+        ?: throw AssertionError("no field ${activity.resources.getResourceEntryName(id)} on screen")
+    field.requestFocus()
+    field.setText(text)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun click(view: View) {
+    var v: View? = view
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    (v ?: view).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A user who logged in earlier: the session the login screen stored, the language already chosen. */
+internal fun loggedIn(username: String, password: String) {
+    LoginViewModel().run {
+        this.username = username; this.password = password
+        login(); apiResponse.await()
+    }
+    check(SharedPrefHelper.isLoggedIn()) { "$username could not log in" }
+    SharedPrefHelper.setAskedForUserLocale(true)
+}
+
+/** Starts the app as [username] who logged in earlier, from the launcher. */
+internal fun launchMainAs(backend: Backend, username: String, password: String): MainActivity {
+    loggedIn(username, password)
+    return launchMain(backend)
+}
