@@ -1,15 +1,23 @@
 package com.selrovex.app.jobs
 
-import com.selrovex.app.viewmodel.MainActivityViewModel
-import com.selrovex.app.viewmodel.loginregister.ConfirmVerificationCodeViewModel
-import com.selrovex.app.viewmodel.loginregister.EnterMobileViewModel
-import com.selrovex.app.viewmodel.loginregister.LoginViewModel
-import com.selrovex.app.viewmodel.loginregister.PasswordResetViewModel
-import com.selrovex.app.viewmodel.loginregister.RegistrationViewModel
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selrovex.app.R
+import com.selrovex.app.view.HotlistFragment
+import com.selrovex.app.view.MainActivity
+import com.selrovex.app.view.loginregister.ConfirmVerificationCodeFragment
+import com.selrovex.app.view.loginregister.LoginRegisterActivity
+import com.selrovex.app.view.loginregister.PasswordResetFragment
+import com.selrovex.app.view.loginregister.RegistrationFragment
 import com.selrovex.core.api.Login
-import com.selrovex.core.helper.ApiHelper
-import com.selrovex.core.type.ApiResponseStatus
 import com.selrovex.core.util.SharedPrefHelper
+import java.io.File
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,94 +26,191 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
+/** Issue 6: J2 register, J3 log in, J4 reset password, J5 token refresh — from the app's start, by taps and typing. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the cropper decodes and re-encodes the picked picture
 class AccountJobsTest {
     @get:Rule
     val backend = Backend()
 
-    private fun requestCode(mobile: String, resetAccount: Boolean): String {
-        val vm = EnterMobileViewModel().apply { this.mobile = mobile; this.resetAccount = resetAccount }
-        vm.requestVerificationCode()
-        vm.apiResponse.await().let { assertEquals(it.message, ApiResponseStatus.SUCCESS, it.status) }
-        return backend.server.lastCodeFor(mobile)!!
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Builds the activity the app started last from [from], as Android would. */
+    private fun follow(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
     }
 
-    private fun confirm(mobile: String, code: String) = ConfirmVerificationCodeViewModel().run {
-        this.mobile = mobile
-        this.code.value = code
-        confirmVerificationCode()
-        apiResponse.await()
+    /** A guest starts the app, taps the Profile tab and the login dialog's "Log in": the login screen. */
+    private fun openLoginScreen(): LoginRegisterActivity {
+        SharedPrefHelper.setAskedForUserLocale(true)
+        val main = launchMain(backend)
+        tapTab(main.findViewById(R.id.bnvMain), R.id.miProfile)
+        tap(main, main.getString(R.string.dialog_login_login))
+        return follow(main) as LoginRegisterActivity
     }
 
-    private fun login(username: String, password: String) = LoginViewModel().run {
-        this.username = username
-        this.password = password
-        login()
-        apiResponse.await()
+    /** Types into the [n]th field of the screen shown now. */
+    private fun typeInto(activity: LoginRegisterActivity, n: Int, text: String) {
+        val field = views(shown(activity)!!.requireView()).filter { it is EditText && it.isShown }[n] as EditText
+        field.requestFocus()
+        field.setText(text)
+        settle(50)
+    }
+
+    private fun lastToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
+
+    private fun awaitToast(text: String) = try {
+        awaitThat { lastToast() == text }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("toast \"$text\" not shown; last toast: ${lastToast()}")
+    }
+
+    /** On the login screen's "Log in" form: types the username and password and taps "Log in". */
+    private fun logInOnScreen(login: LoginRegisterActivity, username: String, password: String) {
+        type(login, R.id.tvLoginUsername, username)
+        type(login, R.id.tvLoginPassword, password)
+        tapId(login, R.id.login)
+    }
+
+    private fun user(username: String) = synchronized(backend.server.store) { backend.server.store.userByName(username)!! }
+
+    @Test
+    fun registerWithAConfirmedMobileAUsernameAndACroppedAvatar() {
+        val login = openLoginScreen()
+        tap(login, login.getString(R.string.label_register))
+        typeInto(login, 0, "09351234567")
+        tap(login, login.getString(R.string.send))
+        awaitThat { shown(login) is ConfirmVerificationCodeFragment }
+        // The resend button counts down from a minute before it offers to resend.
+        awaitThat { screenTexts(login).any { it.matches(Regex("0[01]:\\d\\d")) } }
+        assertFalse(screenTexts(login).contains(login.getString(R.string.resend)))
+
+        val code = backend.server.lastCodeFor("09351234567")!!
+        typeInto(login, 0, if (code == "0000") "1111" else "0000")
+        tap(login, login.getString(R.string.label_confirm))
+        awaitToast("The verification code is invalid.")
+        typeInto(login, 0, code)
+        tap(login, login.getString(R.string.label_confirm))
+        awaitThat { shown(login) is RegistrationFragment }
+
+        // Username, password, confirmation: the first validation error is shown.
+        typeInto(login, 0, "alice"); typeInto(login, 1, "pass12345"); typeInto(login, 2, "pass12345")
+        tapId(login, R.id.register)
+        awaitToast("The username has already been taken.")
+        typeInto(login, 0, "newcomer"); typeInto(login, 2, "pass54321")
+        tapId(login, R.id.register)
+        awaitToast("The password confirmation does not match.")
+        typeInto(login, 2, "pass12345")
+        tapId(login, R.id.register)
+        awaitText(login, login.getString(R.string.select_avatar))
+        val newcomer = user("newcomer")
+        assertEquals(newcomer.id, SharedPrefHelper.getUserId())
+        assertTrue(SharedPrefHelper.getToken().isNotEmpty() && SharedPrefHelper.getRefreshToken().isNotEmpty())
+
+        // The avatar: tap the picture, pick an image in the cropper, then "Done".
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        views(shown(login)!!.requireView()).first { it is ImageView && it.hasOnClickListeners() }.performClick()
+        val toCrop = shadowOf(login).nextStartedActivityForResult.intent
+        val cropper = Robolectric.buildActivity(Class.forName(toCrop.component!!.className) as Class<Activity>, toCrop).setup().get()
+        val picture = File(app.cacheDir, "picked.png").apply { writeBytes(stubserver.Media.png(64, 48, 7)) }
+        shadowOf(cropper).receiveResult(shadowOf(cropper).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        shadowOf(login).receiveResult(toCrop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        tap(login, login.getString(R.string.done))
+        awaitThat { login.isFinishing }
+
+        val main = follow(login) as MainActivity
+        assertTrue(shown(main) is HotlistFragment)
+        assertTrue(user("newcomer").avatar.isNotEmpty())
+        assertEquals("09351234567", newcomer.mobile)
+        awaitOwnProfile(main, "newcomer")
     }
 
     @Test
-    fun registerWithAConfirmedMobileLogsIn() {
-        val code = requestCode("09351234567", false)
-        val wrong = confirm("09351234567", if (code == "0000") "1111" else "0000")
-        assertEquals(ApiResponseStatus.ERROR, wrong.status)
-        assertTrue(ApiHelper.getFirstApiError(wrong).isNotEmpty())
-        assertEquals(ApiResponseStatus.SUCCESS, confirm("09351234567", code).status)
-
-        val taken = RegistrationViewModel().run {
-            mobile = "09351234567"; username = "alice"; password = "pass12345"; confirmPassword = "pass12345"
-            register(); apiResponse.await()!!
-        }
-        assertEquals(ApiResponseStatus.ERROR, taken.status)
+    fun logInWithUsernameAndPasswordAfterAWrongPassword() {
+        val login = openLoginScreen()
+        tap(login, login.getString(R.string.dialog_login_login))
+        logInOnScreen(login, "alice", "not-her-password")
+        awaitToast("These credentials do not match our records.")
         assertFalse(SharedPrefHelper.isLoggedIn())
+        assertFalse(login.isFinishing)
 
-        val registered = RegistrationViewModel().run {
-            mobile = "09351234567"; username = "newcomer"; password = "pass12345"; confirmPassword = "pass12345"
-            register(); apiResponse.await()!!
-        }
-        assertEquals(ApiResponseStatus.SUCCESS, registered.status)
-        assertTrue(SharedPrefHelper.isLoggedIn())
-        assertEquals(registered.data!!.userId, SharedPrefHelper.getUserId())
+        logInOnScreen(login, "alice", "secret123")
+        awaitThat { login.isFinishing }
+        assertEquals(user("alice").id, SharedPrefHelper.getUserId())
+        val main = follow(login) as MainActivity
+        awaitOwnProfile(main, "alice")
     }
 
     @Test
-    fun logInStoresTheSessionAndAWrongPasswordShowsTheError() {
-        val wrong = login("alice", "not-her-password")
-        assertEquals(ApiResponseStatus.ERROR, wrong.status)
-        assertTrue(ApiHelper.getFirstApiError(wrong).isNotEmpty())
-        assertFalse(SharedPrefHelper.isLoggedIn())
+    fun forgotPasswordResetsItAndOnlyTheNewOneLogsIn() {
+        val login = openLoginScreen()
+        tap(login, login.getString(R.string.dialog_login_login))
+        tap(login, login.getString(R.string.forgot_password))
+        typeInto(login, 0, "09120000002")
+        tap(login, login.getString(R.string.send))
+        awaitThat { shown(login) is ConfirmVerificationCodeFragment }
+        typeInto(login, 0, backend.server.lastCodeFor("09120000002")!!)
+        tap(login, login.getString(R.string.label_confirm))
+        awaitThat { shown(login) is PasswordResetFragment }
+        typeInto(login, 0, "brandnew99"); typeInto(login, 1, "brandnew99")
+        tap(login, login.getString(R.string.reset_password))
+        awaitThat { login.isFinishing }
+        assertEquals(user("bob").id, SharedPrefHelper.getUserId())
 
-        val session = login("alice", "secret123")
-        assertEquals(ApiResponseStatus.SUCCESS, session.status)
-        assertEquals(session.data!!.token, SharedPrefHelper.getToken())
-        assertEquals(session.data!!.userId, SharedPrefHelper.getUserId())
-    }
-
-    @Test
-    fun resetPasswordReplacesTheOldOne() {
-        val code = requestCode("09120000002", true)
-        assertEquals(ApiResponseStatus.SUCCESS, confirm("09120000002", code).status)
-        val reset = PasswordResetViewModel().run {
-            mobile = "09120000002"; password = "brandnew99"; confirmPassword = "brandnew99"
-            passwordReset(); apiResponse.await()!!
-        }
-        assertEquals(ApiResponseStatus.SUCCESS, reset.status)
-
-        assertEquals(ApiResponseStatus.ERROR, login("bob", "bobsecret1").status)
-        assertEquals(ApiResponseStatus.SUCCESS, login("bob", "brandnew99").status)
+        // Log out from Settings, then log in again: the old password fails, the new one works.
+        val main = follow(login) as MainActivity
+        awaitOwnProfile(main, "bob")
+        shadowOf(main).clickMenuItem(R.id.miSetting)
+        tapSetting(main, main.getString(R.string.logout))
+        tap(main, main.getString(R.string.exit))
+        val again = follow(main) as LoginRegisterActivity
+        tap(again, again.getString(R.string.dialog_login_login))
+        logInOnScreen(again, "bob", "bobsecret1")
+        awaitToast("These credentials do not match our records.")
+        logInOnScreen(again, "bob", "brandnew99")
+        awaitThat { again.isFinishing }
+        assertEquals(user("bob").id, SharedPrefHelper.getUserId())
     }
 
     @Test
     fun aSessionNearItsExpiryIsRefreshedAtStart() {
-        val session = login("dave", "davesecret1").data!!
-        SharedPrefHelper.setLoginInfo(Login(session.token, session.refreshToken, Date(System.currentTimeMillis() + 86_400_000), session.userId))
+        // A login ten months ago: its refresh token expires within two months.
+        loggedIn("dave", "davesecret1")
+        val old = Login(SharedPrefHelper.getToken(), SharedPrefHelper.getRefreshToken(), Date(System.currentTimeMillis() + 30L * 86_400_000), SharedPrefHelper.getUserId())
+        SharedPrefHelper.setLoginInfo(old)
 
-        MainActivityViewModel().refreshTokenIfNeed()
+        val main = launchMain(backend)
+        awaitThat { SharedPrefHelper.getToken() != old.token }
+        assertNotEquals(old.refreshToken, SharedPrefHelper.getRefreshToken())
+        assertTrue(SharedPrefHelper.getRefreshTokenExpiresAt().time > System.currentTimeMillis() + 300L * 86_400_000)
+        synchronized(backend.server.store) {
+            assertFalse(backend.server.store.refreshTokens.containsKey(old.refreshToken))
+            assertEquals(user("dave").id, backend.server.store.userForToken(SharedPrefHelper.getToken())!!.id)
+        }
+        awaitOwnProfile(main, "dave")
+    }
 
-        awaitThat { SharedPrefHelper.getToken() != session.token }
-        assertNotEquals(session.refreshToken, SharedPrefHelper.getRefreshToken())
-        assertTrue(SharedPrefHelper.getRefreshTokenExpiresAt().time > System.currentTimeMillis() + 86_400_000)
+    /** Taps the Profile tab and waits for the header to name [username] (followed by a space for the badge). */
+    private fun awaitOwnProfile(main: MainActivity, username: String) {
+        tapTab(main.findViewById(R.id.bnvMain), R.id.miProfile)
+        awaitText(main, "$username ")
+    }
+
+    /** In Settings: scrolls its list to the end, where [text] is, and taps that row. */
+    private fun tapSetting(main: MainActivity, text: String) {
+        awaitThat { main.findViewById<RecyclerView>(R.id.rvSetting)?.isShown == true }
+        main.findViewById<RecyclerView>(R.id.rvSetting).run { scrollToPosition(adapter!!.itemCount - 1) }
+        settle()
+        tap(main, text)
     }
 }
