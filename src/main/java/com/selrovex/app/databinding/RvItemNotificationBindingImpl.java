@@ -205,7 +205,7 @@ public class RvItemNotificationBindingImpl extends RvItemNotificationBinding imp
 
 
 
-                    handler.gotoProfile(notification);
+                    handler.showNotificationTarget(notification);
                 }
                 break;
             }
