@@ -162,13 +162,14 @@ internal fun Router.socialRoutes() {
 private fun Call.answer(fr: FollowRec): Reply {
     if (fr.accepted) return ok(notificationOf(fr, null), tr("Already accepted.", "قبلا پذیرفته شده است."))
     val accept = parseBool(f("is_accepted")) ?: invalid("is_accepted", tr("The is accepted field must be true or false.", "مقدار نامعتبر است."))
+    val n = s.notifications.firstOrNull { it.notifiableType == "FOLLOW" && it.refId == fr.id }
     s.answerRequest(fr, accept)
-    return ok(notificationOf(fr, if (accept) null else fr), if (accept) tr("Request accepted.", "درخواست پذیرفته شد.") else tr("Request rejected.", "درخواست رد شد."))
+    return ok(notificationOf(fr, if (accept) null else fr, n), if (accept) tr("Request accepted.", "درخواست پذیرفته شد.") else tr("Request rejected.", "درخواست رد شد."))
 }
 
-/** The follow notification for [f] (rebuilt when it was removed by a rejection). */
-private fun Call.notificationOf(f: FollowRec, removed: FollowRec?): J? {
-    val n = s.notifications.firstOrNull { it.notifiableType == "FOLLOW" && it.refId == f.id }
+/** The follow notification for [f] (the one [was] held, under its own id, when a rejection removed it). */
+private fun Call.notificationOf(f: FollowRec, removed: FollowRec?, was: NotifRec? = null): J? {
+    val n = s.notifications.firstOrNull { it.notifiableType == "FOLLOW" && it.refId == f.id } ?: was
         ?: NotifRec(0, f.followingId, "FOLLOW", "FOLLOW", f.id, f.followerId, now())
     return out.notification(n, removed)
 }
