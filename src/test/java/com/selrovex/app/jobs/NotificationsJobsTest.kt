@@ -1,11 +1,15 @@
 package com.selrovex.app.jobs
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.tasks.Task
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.selrovex.app.R
@@ -13,17 +17,9 @@ import com.selrovex.app.view.MainActivity
 import com.selrovex.app.view.NotificationsFragment
 import com.selrovex.app.view.PostListFragment
 import com.selrovex.app.view.ProfileFragment
-import com.selrovex.app.view.adapter.NotificationsAdapter
-import com.selrovex.app.view.fragment.DataItem
-import com.selrovex.app.viewmodel.MainActivityViewModel
-import com.selrovex.app.viewmodel.loginregister.LoginViewModel
-import com.selrovex.app.viewmodel.setting.NotificationsForPushViewModel
-import com.selrovex.core.api.AdminNotification
-import com.selrovex.core.api.Follow
-import com.selrovex.core.media.MediaPlayerService
-import com.selrovex.core.service.DownloadService
+import com.selrovex.app.view.setting.NotificationsSettingFragment
+import com.selrovex.app.view.userFollow.FollowRequestFragment
 import com.selrovex.core.service.FirebaseNotificationOpenedHandlerService
-import com.selrovex.core.type.ApiResponseStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,107 +31,167 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
+/** Issue 14: the notifications tab, push messages and their taps, push settings (J34–J36). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobsTest {
     @get:Rule
     val backend = Backend()
 
-    private fun logIn(username: String, password: String) =
-        LoginViewModel().run { this.username = username; this.password = password; login(); apiResponse.await() }
+    private val store get() = backend.server.store
+    private fun user(name: String) = store.users.values.first { it.username == name }
+    private fun nav(activity: Activity) = activity.findViewById<BottomNavigationView>(R.id.bnvMain)
 
-    private fun startApp(): ActivityController<MainActivity> {
-        backend.serveBindings(MediaPlayerService::class.java, DownloadService::class.java)
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    /** The shown row of the list [listId] whose texts include [part], scrolled into view. */
+    private fun row(activity: Activity, listId: Int, part: String): View {
+        val list = activity.findViewById<RecyclerView>(listId)
+        awaitThat { list.adapter!!.itemCount > 0 }
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i); settle(100)
+            list.layoutManager!!.findViewByPosition(i)?.takeIf { texts(it).any { t -> part in t } }?.let { return it }
+        }
+        throw AssertionError("no row with \"$part\": ${texts(list)}")
     }
 
-    private fun user(name: String) = backend.server.store.users.values.first { it.username == name }
+    /** All the texts of the list [listId], top to bottom, scrolled through. */
+    private fun allTexts(activity: Activity, listId: Int): List<String> {
+        val list = activity.findViewById<RecyclerView>(listId)
+        return (0 until list.adapter!!.itemCount).flatMap { i ->
+            list.scrollToPosition(i); settle(100)
+            texts(list.layoutManager!!.findViewByPosition(i))
+        }
+    }
 
-    private fun MainActivity.shown() = supportFragmentManager.fragments.last { it.isAdded && !it.isHidden }
-
-    @Test
-    fun notificationsAreGroupedAndAFollowRequestIsAcceptedFromItsRow() {
-        logIn("carol", "carolsecret1")
-        val activity = startApp().get()
-        activity.findViewById<BottomNavigationView>(R.id.bnvMain).selectedItemId = R.id.miNotifications
-        awaitThat { activity.supportFragmentManager.fragments.any { it is NotificationsFragment && it.items.isNotEmpty() } }
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().single()
-        val adapter = activity.findViewById<RecyclerView>(R.id.rvNotifications).adapter as NotificationsAdapter
-        awaitThat { adapter.followRequest != null }
-
-        assertEquals(1, adapter.followRequest!!.count)
-        val headers = fragment.items.filterIsInstance<DataItem.Header>().map { it.text }
-        assertEquals(listOf(activity.getString(R.string.today), activity.getString(R.string.this_week)), headers)
-        assertTrue(fragment.items.first() is DataItem.Header)
-
-        val request = fragment.items.filterIsInstance<DataItem.NotificationItem>().map { it.notification }
-            .first { (it.notifiable as? Follow)?.let { f -> !f.isAccepted && f.follower.username == "bob" } == true }
-        fragment.NotificationItemHandler().acceptOrRejectFollowRequest(request, true)
-        awaitThat { backend.server.store.followOf(user("bob").id, user("carol").id)!!.accepted }
-        awaitThat { adapter.followRequest!!.count == 0 }
-
-        // each row opens its target: a follow opens the follower's profile, an admin notice its post
-        fragment.NotificationItemHandler().showNotificationTarget(request)
-        awaitThat { activity.shown() is ProfileFragment }
-        val notice = fragment.items.filterIsInstance<DataItem.NotificationItem>().map { it.notification }
-            .first { (it.notifiable as? AdminNotification)?.post != null }
-        fragment.NotificationItemHandler().showNotificationTarget(notice)
-        awaitThat { (activity.shown() as? PostListFragment)?.postId == (notice.notifiable as AdminNotification).post!!.id }
+    /** The notification the app shows now, and a finger on it: its intent reaches the running MainActivity. */
+    private fun tapShownNotification(activity: MainActivity): Intent {
+        val shown = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        shown.contentIntent.send()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent)
+        settle()
+        return intent
     }
 
     @Test
-    fun aPushCountsOnTheBadgeAndItsTapOpensThePost() {
-        logIn("alice", "secret123")
-        val controller = startApp()
-        val activity = controller.get()
-        val postId = backend.server.store.posts.values.first { it.title == "Morning Light" }.id
-        val push = RemoteMessage(Bundle().apply {
-            putString("type", "LIKE"); putString("data", postId.toString()); putString("gcm.n.e", "1"); putString("gcm.n.body", "bob liked your post")
-        })
+    fun notificationsAreGroupedByAgeAndEachRowAnswersOrOpensItsTarget() {
+        store.toggleFollow(user("dave"), user("carol"))
+        val activity = launchMainAs(backend, "carol", "carolsecret1")
+        tapTab(nav(activity), R.id.miNotifications)
+        // The follow-requests header counts the two waiting requests; the rows below are grouped by age.
+        awaitThat { activity.findViewById<View>(R.id.textView_count)?.isShown == true }
+        awaitText(activity, "2")
+        val shownTexts = allTexts(activity, R.id.rvNotifications)
+        assertEquals(listOf("Today", "This week"), shownTexts.filter { it in listOf("Today", "Yesterday", "This week", "This month", "Earlier") })
+        assertTrue(shownTexts.indexOf("This week") < shownTexts.indexOfFirst { it.startsWith("alice Welcome!") })
+        // Its tap opens the follow requests.
+        activity.findViewById<RecyclerView>(R.id.rvNotifications).scrollToPosition(0); settle()
+        tapId(activity, R.id.textView_count)
+        awaitThat { shown(activity) is FollowRequestFragment }
+        activity.onBackPressed(); settle()
+
+        tapId(activity, R.id.buttonAccept, row(activity, R.id.rvNotifications, "bob\nrequested"))
+        awaitThat { store.followOf(user("bob").id, user("carol").id)!!.accepted }
+        tapId(activity, R.id.buttonReject, row(activity, R.id.rvNotifications, "dave\nrequested"))
+        awaitThat { store.followOf(user("dave").id, user("carol").id) == null }
+        settle()
+        assertFalse(screenTexts(activity).contains(activity.getString(R.string.label_accept)))
+        assertTrue(activity.findViewById<View>(R.id.textView_count)?.isShown != true)
+
+        // Each row opens its target: the follower's profile, the notice's post, the notice's web link.
+        click(row(activity, R.id.rvNotifications, "bob "))
+        awaitThat { (shown(activity) as? ProfileFragment)?.profileInfo?.user?.username == "bob" }
+        activity.onBackPressed(); settle()
+        click(row(activity, R.id.rvNotifications, "Welcome!"))
+        val morning = store.posts.values.first { it.title == "Morning Light" }.id
+        awaitThat { (shown(activity) as? PostListFragment)?.postId == morning }
+        activity.onBackPressed(); settle()
+        click(row(activity, R.id.rvNotifications, "News"))
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(backend.server.baseUrl.substringBefore("/api") + "/web/news", browser.dataString)
+    }
+
+    @Test
+    fun aPushRaisesTheBadgeShowsANotificationAndItsTapOpensWhatItNames() {
+        val activity = launchMainAs(backend, "alice", "secret123")
         val service = Robolectric.buildService(FirebaseNotificationOpenedHandlerService::class.java).create().get()
-        service.onMessageReceived(push)
-        service.onMessageReceived(push)
-        awaitThat { activity.findViewById<BottomNavigationView>(R.id.bnvMain).getBadge(R.id.miNotifications)?.number == 2 }
-
+        fun push(type: String, data: String, body: String) = service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", type); putString("data", data); putString("gcm.n.e", "1"); putString("gcm.n.body", body)
+        }))
+        val morning = store.posts.values.first { it.title == "Morning Light" }.id
+        push("LIKE", morning.toString(), "bob liked your post")
+        push("UNKNOWN", "1", "dropped")
+        settle()
+        assertEquals(1, nav(activity).getBadge(R.id.miNotifications)?.number)
         val shown = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         assertEquals("bob liked your post", shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
-        controller.newIntent(shadowOf(shown.contentIntent).savedIntent)
-        awaitThat { (activity.shown() as? PostListFragment)?.postId == postId }
+        tapShownNotification(activity)
+        awaitThat { (shown(activity) as? PostListFragment)?.postId == morning }
 
-        // a push that names no known type is dropped
-        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("type", "UNKNOWN"); putString("data", "1") }))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(2, activity.findViewById<BottomNavigationView>(R.id.bnvMain).getBadge(R.id.miNotifications)!!.number)
+        push("FOLLOW", user("bob").id.toString(), "bob started following you")
+        assertEquals(2, nav(activity).getBadge(R.id.miNotifications)?.number)
+        tapShownNotification(activity)
+        awaitThat { (shown(activity) as? ProfileFragment)?.profileInfo?.user?.username == "bob" }
+
+        push("ADMIN", "", "News from the team")
+        tapShownNotification(activity)
+        awaitThat { shown(activity) is NotificationsFragment }
+        // Opening the list clears the badge.
+        awaitThat { nav(activity).getBadge(R.id.miNotifications)?.isVisible != true }
     }
 
     @Test
-    fun withoutGoogleServersNoPushTokenIsRegisteredButAGivenOneIs() {
-        logIn("dave", "davesecret1")
-        startApp()
-        val token: Task<String> = FirebaseMessaging.getInstance().token
-        awaitThat { token.isComplete }
-        assertFalse(token.isSuccessful)
+    fun thePushTokenIsRegisteredWhenFirebaseHasOneAndSkippedWhenItsRequestFails() {
+        // Without Google's servers the token request fails: nothing is sent.
+        launchMainAs(backend, "dave", "davesecret1")
+        val request = FirebaseMessaging.getInstance().token
+        awaitThat { request.isComplete }
+        assertFalse(request.isSuccessful)
+        settle()
         assertNull(user("dave").playerId)
 
-        MainActivityViewModel().updatePushNotificationPlayerId("device-token-1")
-        awaitThat { user("dave").playerId == "device-token-1" }
+        // A token Firebase got earlier, kept in its own store, is handed out and registered on the next start.
+        val app = RuntimeEnvironment.getApplication()
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
+        val sender = FirebaseApp.getInstance().options.gcmSenderId!!
+        val firebaseStore = FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
+        fun call(method: String, vararg args: String) = firebaseStore.javaClass.declaredMethods.first { it.name == method }
+            .apply { isAccessible = true }.invoke(firebaseStore, *args)
+        call("saveToken", "", sender, "device-token-1", version)
+        try {
+            launchMain(backend)
+            awaitThat { user("dave").playerId == "device-token-1" }
+        } finally {
+            call("deleteToken", "", sender)
+        }
     }
 
     @Test
-    fun pushSettingsSwitchesAreSavedOnTheServer() {
-        logIn("bob", "bobsecret1")
-        val vm = NotificationsForPushViewModel()
-        vm.getDisabledNotificationsForPush()
-        val kinds = vm.notificationsForPush.await()
-        assertTrue(kinds.all { it.isEnabled })
+    fun pushSettingsSwitchesAreSavedOnTheServerAndShownOnReopening() {
+        val activity = launchMainAs(backend, "bob", "bobsecret1")
+        tapTab(nav(activity), R.id.miProfile)
+        awaitThat { (shown(activity) as? ProfileFragment)?.profileInfo?.user?.id != 0L }
+        shadowOf(activity).clickMenuItem(R.id.miSetting)
+        settle()
+        tap(activity, activity.getString(R.string.notifications_for_push))
+        awaitThat { shown(activity) is NotificationsSettingFragment }
+        val first = row(activity, R.id.rv_notifications, "")
+        val title = texts(first).first()
+        val switch = views(first).first { it is androidx.appcompat.widget.SwitchCompat } as androidx.appcompat.widget.SwitchCompat
+        awaitThat { switch.isChecked }
+        click(switch)
+        awaitThat { store.pushDisabled["u:${user("bob").id}"]?.size == 1 }
 
-        vm.changeDisabledNotificationForPushState(kinds[0].notification)
-        vm.updateNotificationForPush()
-        assertEquals(ApiResponseStatus.SUCCESS, vm.apiResponse.await().status)
+        activity.onBackPressed(); settle()
+        tap(activity, activity.getString(R.string.notifications_for_push))
+        awaitThat { shown(activity) is NotificationsSettingFragment }
+        val again = row(activity, R.id.rv_notifications, title)
+        awaitThat { !(views(again).first { it is androidx.appcompat.widget.SwitchCompat } as androidx.appcompat.widget.SwitchCompat).isChecked }
+    }
 
-        val reopened = NotificationsForPushViewModel()
-        reopened.getDisabledNotificationsForPush()
-        assertEquals(listOf(kinds[0].notification), reopened.notificationsForPush.await().filter { !it.isEnabled }.map { it.notification })
+    private fun click(view: View) {
+        view.performClick()
+        settle(200)
     }
 }
