@@ -2,23 +2,16 @@ package com.selrovex.app.jobs
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selrovex.app.R
 import com.selrovex.app.view.CashOutFragment
 import com.selrovex.app.view.ForceUpdateFragment
 import com.selrovex.app.view.MainActivity
 import com.selrovex.app.view.OptionalUpdateDialogFragment
 import com.selrovex.app.view.PerPlayTransactionsHistoryFragment
-import androidx.lifecycle.ViewModelProvider
-import com.selrovex.app.viewmodel.MainActivityViewModel
-import com.selrovex.app.viewmodel.TransactionPerPlayHistoryViewModel
-import com.selrovex.app.viewmodel.loginregister.LoginViewModel
-import com.selrovex.app.viewmodel.setting.SettingRootViewModel
-import com.selrovex.core.media.MediaPlayerService
-import com.selrovex.core.service.DownloadService
-import com.selrovex.core.type.ApiResponseStatus
+import com.selrovex.app.view.setting.SettingRootFragment
 import com.selrovex.core.util.SharedPrefHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,10 +21,10 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 16: cash out (J47), pay-per-play history (J48), check for update (J49). */
 @RunWith(RobolectricTestRunner::class)
@@ -47,120 +40,123 @@ class EarningsJobsTest {
         SharedPrefHelper.setAskedForUserLocale(true)
     }
 
-    private fun logIn(username: String, password: String) = LoginViewModel().run {
-        this.username = username; this.password = password
-        login(); apiResponse.await().data!!
-    }
-
     /** The installed build's version code, which the app sends as the `version` header. */
     private fun installVersion(code: Int) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = code
     }
 
-    private fun startMain(): MainActivity {
-        backend.serveBindings(MediaPlayerService::class.java, DownloadService::class.java)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Profile tab, then the toolbar's settings item; waits for the insight row. */
+    private fun openSettings(main: MainActivity) {
+        tapTab(main.findViewById<BottomNavigationView>(R.id.bnvMain), R.id.miProfile)
+        shadowOf(main).clickMenuItem(R.id.miSetting)
+        awaitThat { shown(main) is SettingRootFragment }
+        awaitText(main, main.getString(R.string.label_insight))
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private fun MainActivity.current(type: Class<*>) = supportFragmentManager.fragments.lastOrNull { type.isInstance(it) && it.isResumed }
+    private fun lastToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
 
     @Test
-    fun cashOutShowsTheEarningsRequestsThemAndOpensTheHistory() {
-        logIn("alice", "secret123")
-        val maxListenId = SettingRootViewModel().run { loadSettingInfo(); settingInfo.await().maxListenId }
-        val main = startMain()
-        main.pushFragment(CashOutFragment.newInstance(maxListenId))
-        awaitThat { main.current(CashOutFragment::class.java)?.view?.findViewById<TextView>(R.id.txt_total_play_presenter)?.text == "3" }
-        val screen = main.current(CashOutFragment::class.java)!!.requireView()
-        val shown = texts(screen)
-        assertTrue(shown.contains("alice"))
-        assertTrue(shown.any { it.startsWith("IR") })
-        val button = screen.findViewById<Button>(R.id.btn_cash_out)
-        assertTrue(button.isEnabled)
+    fun cashOutFromTheInsightRowShowsTheEarningsRequestsThemAndOpensTheHistory() {
+        val main = launchMainAs(backend, "alice", "secret123")
+        openSettings(main)
+        tap(main, main.getString(R.string.label_cash_out))
 
-        button.performClick()
-        awaitThat { main.current(PerPlayTransactionsHistoryFragment::class.java)?.view?.let { texts(it).contains("Pending review") } == true }
+        awaitThat { shown(main) is CashOutFragment }
+        awaitThat { main.findViewById<TextView>(R.id.txt_profile_presenter)?.text == "alice" }
+        val iban = synchronized(backend.server.store) { backend.server.store.userByName("alice")!!.iban }
+        assertEquals(listOf("5", "150", "3", "150", iban, "alice"),
+            listOf(R.id.txt_number_play_presenter, R.id.txt_total_amount_presenter, R.id.txt_total_play_presenter,
+                R.id.txt_amount_presenter, R.id.txt_account_number_presenter, R.id.txt_profile_presenter)
+                .map { main.findViewById<TextView>(it).text.toString() })
+        assertTrue(main.findViewById<View>(R.id.btn_cash_out).isEnabled)
 
-        // Everything is cashed out now: the button stays off.
-        main.pushFragment(CashOutFragment.newInstance(0))
-        awaitThat { main.current(CashOutFragment::class.java)?.view?.findViewById<TextView>(R.id.txt_total_play_presenter)?.text == "0" }
-        assertFalse(main.current(CashOutFragment::class.java)!!.requireView().findViewById<Button>(R.id.btn_cash_out).isEnabled)
+        tapId(main, R.id.btn_cash_out)
+        awaitThat { shown(main) is PerPlayTransactionsHistoryFragment }
+        awaitText(main, "Pending review")
+        assertEquals("Your cash-out request for 150 was registered.", lastToast())
+        synchronized(backend.server.store) {
+            val mine = backend.server.store.cashOuts.filter { it.userId == backend.server.store.userByName("alice")!!.id }
+            assertEquals(listOf(2 to 100, 3 to 150), mine.map { it.plays to it.amount })
+        }
+
+        // Back on the settings, the cash-out screen opened again has nothing left to cash out: the button is off.
+        main.onBackPressed()
+        main.onBackPressed()
+        awaitThat { shown(main) is SettingRootFragment }
+        tap(main, main.getString(R.string.label_cash_out))
+        awaitThat { shown(main) is CashOutFragment && main.findViewById<TextView>(R.id.txt_total_play_presenter).text == "0" }
+        assertFalse(main.findViewById<View>(R.id.btn_cash_out).isEnabled)
     }
 
     @Test
-    fun theHistoryPagesThroughTheTransactions() {
-        val alice = logIn("alice", "secret123")
-        // Eleven more cash-outs of one play each: twelve transactions, two pages of ten.
+    fun theTransactionsReportPagesThroughTheHistory() {
+        // Eleven more cash-outs on the server: twelve transactions, two pages of ten.
         backend.server.store.run {
             synchronized(this) {
-                val track = postsOf(alice.userId).first { it.type == "MUSIC" }
+                val alice = userByName("alice")!!
+                val track = postsOf(alice.id).first { it.type == "MUSIC" }
                 repeat(11) { i ->
-                    val key = issuePlayKey(track, users.values.first { it.username == "bob" }.id, "history-$i")
-                    reportPlay(key, track, 60)
-                    cashOut(users.getValue(alice.userId), Long.MAX_VALUE)!!
+                    reportPlay(issuePlayKey(track, userByName("bob")!!.id, "history-$i"), track, 60)
+                    cashOut(alice, Long.MAX_VALUE)!!
                 }
             }
         }
-        val vm = TransactionPerPlayHistoryViewModel()
-        vm.loadTransactions()
-        val first = vm.history.await()
-        assertEquals(10, first.size)
-        assertEquals(2, vm.page)
-        assertTrue(first.all { it.status == "PENDING" && it.statusText == "Pending review" && it.amount == it.playsCount * 50 })
+        val main = launchMainAs(backend, "alice", "secret123")
+        openSettings(main)
+        tap(main, main.getString(R.string.setting_transactions_report))
 
-        vm.loadTransactions()
-        val second = vm.history.await { it !== first }
-        assertEquals(2, second.size)
-        assertTrue(second.any { it.trackingCode == "TRK-100001" && it.statusText == "Paid" && it.playsCount == 2 && it.fromDate.length >= 10 })
-        vm.loadState.await { it == ApiResponseStatus.END }
-        assertEquals(-1, vm.page)
+        awaitThat { shown(main) is PerPlayTransactionsHistoryFragment }
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView_transactions_per_play)
+        awaitThat { list.adapter!!.itemCount >= 10 }
+        settle()
+        val first = texts(list)
+        assertTrue(first.containsAll(listOf("Pending review", "50", "1")))
+        awaitThat { list.scrollToPosition(list.adapter!!.itemCount - 1); settle(100); texts(list).contains("TRK-100001") }
+        val oldest = texts(list)
+        assertTrue(oldest.containsAll(listOf("Paid", "100", "2")))
+        assertTrue(oldest.any { Regex("From \\d{4}-\\d\\d-\\d\\d to \\d{4}-\\d\\d-\\d\\d").matches(it) })
+        assertEquals(12, list.adapter!!.itemCount)
     }
 
     @Test
-    fun anOptionalUpdateIsOfferedAtMostEveryThreeDays() {
-        startMain().let { upToDate ->
-            awaitThat { upToDate.findViewById<View>(R.id.tbMain).isShown }
-            assertTrue(upToDate.supportFragmentManager.fragments.none { it is OptionalUpdateDialogFragment || it is ForceUpdateFragment })
-            assertEquals(0L, SharedPrefHelper.getLatestOptionalUpdateReminder())
-        }
+    fun anUpToDateAppShowsNothingAndAnOptionalUpdateIsOfferedAtMostEveryThreeDays() {
+        val upToDate = launchMain(backend)
+        assertTrue(upToDate.findViewById<View>(R.id.tbMain).isShown)
+        assertTrue(upToDate.supportFragmentManager.fragments.none { it is OptionalUpdateDialogFragment || it is ForceUpdateFragment })
 
         installVersion(15)
-        val offered = startMain()
-        awaitThat { offered.supportFragmentManager.fragments.any { it is OptionalUpdateDialogFragment } }
-        assertTrue(SharedPrefHelper.getLatestOptionalUpdateReminder() > 0)
+        val offered = launchMain(backend)
+        awaitText(offered, "A new version is available.")
+        assertTrue(screenTexts(offered).containsAll(listOf("Direct download", "App store")))
+        tapId(offered, R.id.closeBtn)
+        assertFalse(screenTexts(offered).contains("A new version is available."))
 
-        val again = startMain()
-        awaitThat { ViewModelProvider(again)[MainActivityViewModel::class.java].updateInfo.value != null }
+        val again = launchMain(backend)
+        settle(1000)
         assertTrue(again.supportFragmentManager.fragments.none { it is OptionalUpdateDialogFragment })
 
         SharedPrefHelper.setLatestOptionalUpdateReminder(System.currentTimeMillis() - 4 * 86_400_000L)
-        val later = startMain()
-        awaitThat { later.supportFragmentManager.fragments.any { it is OptionalUpdateDialogFragment } }
+        val later = launchMain(backend)
+        awaitText(later, "A new version is available.")
     }
 
     @Test
-    fun aForcedUpdateShowsOnlyTheUpdateScreen() {
+    fun aForcedUpdateShowsOnlyTheUpdateScreenWithItsStoreLinks() {
         installVersion(5)
-        val main = startMain()
-        awaitThat { main.current(ForceUpdateFragment::class.java) != null }
-        assertEquals(View.GONE, main.findViewById<View>(R.id.tbMain).visibility)
-        assertEquals(View.GONE, main.findViewById<View>(R.id.bnvMain).visibility)
-        val screen = main.current(ForceUpdateFragment::class.java)!!.requireView()
-        assertTrue(texts(screen).contains("This version is no longer supported. Please update to continue."))
+        val main = launchMain(backend)
+        awaitText(main, "This version is no longer supported. Please update to continue.")
+        assertTrue(shown(main) is ForceUpdateFragment)
+        assertFalse(main.findViewById<View>(R.id.tbMain).isShown)
+        assertFalse(main.findViewById<View>(R.id.bnvMain).isShown)
 
-        val store = screen.findViewWithTag<Button>("1")
-        assertEquals("App store", store.text.toString())
-        store.performClick()
+        tap(main, "App store")
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(backend.server.baseUrl.removeSuffix("api/") + "web/store/android", opened.dataString)
+
+        // Leaving the update screen leaves the app.
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 }
