@@ -17,6 +17,7 @@ import com.selrovex.app.view.loginregister.PasswordResetFragment
 import com.selrovex.app.view.loginregister.RegistrationFragment
 import com.selrovex.core.api.Login
 import com.selrovex.core.util.SharedPrefHelper
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -121,16 +122,20 @@ class AccountJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         views(shown(login)!!.requireView()).first { it is ImageView && it.hasOnClickListeners() }.performClick()
         val toCrop = shadowOf(login).nextStartedActivityForResult.intent
-        val cropper = Robolectric.buildActivity(Class.forName(toCrop.component!!.className) as Class<Activity>, toCrop).setup().get()
+        assertEquals(CropImageActivity::class.java.name, toCrop.component!!.className)
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
         val picture = File(app.cacheDir, "picked.png").apply { writeBytes(stubserver.Media.png(64, 48, 7)) }
-        shadowOf(cropper).receiveResult(shadowOf(cropper).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val toPick = shadowOf(cropper).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, toPick.action)
+        shadowOf(cropper).receiveResult(toPick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).resultCode)
         shadowOf(login).receiveResult(toCrop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
         tap(login, login.getString(R.string.done))
         awaitThat { login.isFinishing }
 
         val main = follow(login) as MainActivity
         assertTrue(shown(main) is HotlistFragment)
-        assertTrue(user("newcomer").avatar.isNotEmpty())
+        assertTrue(user("newcomer").avatar.contains("avatar-${newcomer.id}"))
         assertEquals("09351234567", newcomer.mobile)
         awaitOwnProfile(main, "newcomer")
     }

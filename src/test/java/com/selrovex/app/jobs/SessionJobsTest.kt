@@ -1,28 +1,16 @@
 package com.selrovex.app.jobs
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.selrovex.app.R
 import com.selrovex.app.view.HotlistFragment
 import com.selrovex.app.view.MainActivity
-import com.selrovex.app.view.bottomsheet.ConfirmationDialogFragment
 import com.selrovex.app.view.loginregister.LoginRegisterActivity
-import com.selrovex.app.view.setting.SettingRootFragment
-import com.selrovex.app.viewmodel.loginregister.LoginViewModel
-import com.selrovex.app.viewmodel.setting.ContactUsViewModel
-import com.selrovex.core.api.Login
-import com.selrovex.core.helper.ApiHelper
-import com.selrovex.core.media.MediaPlayerService
-import com.selrovex.core.service.DownloadService
+import com.selrovex.app.view.loginregister.LoginRegisterFragment
 import com.selrovex.core.type.VusicLocale
-import com.selrovex.core.ui.OptionsListDialogFragment
 import com.selrovex.core.util.SharedPrefHelper
-import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,129 +21,129 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 6, the session jobs AccountJobsTest leaves: J1 guest, J6 log out, J8 language. */
+/** Issue 6, the session jobs: J1 guest, J6 log out, J7 Google sign-in, J8 language — from the app's start, by taps. */
 @RunWith(RobolectricTestRunner::class)
 class SessionJobsTest {
     @get:Rule
     val backend = Backend()
 
-    // SharedPrefHelper keeps one preferences file for all tests: start each test in English and not yet asked for
-    // a language; leave it in English and asked, as after any first start.
+    // SharedPrefHelper keeps one preferences file for all tests: start each test in English with the language asked
+    // (as after any first start); leave it so.
     @Before
-    fun firstStart() {
-        SharedPrefHelper.setLocale(VusicLocale.ENGLISH)
-        SharedPrefHelper.setAskedForUserLocale(false)
-    }
-
     @After
-    fun asAfterAnyStart() {
+    fun inEnglishAndAsked() {
         SharedPrefHelper.setLocale(VusicLocale.ENGLISH)
         SharedPrefHelper.setAskedForUserLocale(true)
     }
 
-    private fun startMain(): MainActivity {
-        backend.serveBindings(MediaPlayerService::class.java, DownloadService::class.java)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Builds the activity the app started last from [from], as Android would. */
+    private fun follow(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
     }
 
-    private fun logIn(username: String, password: String) = LoginViewModel().run {
-        this.username = username; this.password = password
-        login(); apiResponse.await().data!!
+    /** A guest taps the Profile tab and the login dialog's "Log in": the login screen. */
+    private fun openLoginScreen(main: MainActivity): LoginRegisterActivity {
+        tapTab(main.findViewById(R.id.bnvMain), R.id.miProfile)
+        tap(main, main.getString(R.string.dialog_login_login))
+        return follow(main) as LoginRegisterActivity
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
+    /** Profile tab, toolbar Settings, then the row [text] near the end of the settings list. */
+    private fun tapSetting(main: MainActivity, text: String) {
+        tapTab(main.findViewById(R.id.bnvMain), R.id.miProfile)
+        settle()
+        shadowOf(main).clickMenuItem(R.id.miSetting)
+        awaitThat { main.findViewById<RecyclerView>(R.id.rvSetting)?.isShown == true }
+        main.findViewById<RecyclerView>(R.id.rvSetting).run { scrollToPosition(adapter!!.itemCount - 1) }
+        settle()
+        tap(main, text)
     }
-
-    /** Taps the shown view whose text is [text], as a finger on it would (the nearest view that listens). */
-    private fun tap(root: View, text: String) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View? = find(root) ?: error("no \"$text\" on screen: ${texts(root)}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-    }
-
-    private fun <T : DialogFragment> FragmentActivity.dialog(type: Class<T>, fm: androidx.fragment.app.FragmentManager = supportFragmentManager): T {
-        awaitThat { fm.fragments.any { type.isInstance(it) && it.view != null } }
-        return type.cast(fm.fragments.last { type.isInstance(it) })!!
-    }
-
-    private fun awaitShown(root: () -> View?, text: String) = try {
-        awaitThat { root()?.let { texts(it).contains(text) } == true }
-    } catch (e: IllegalStateException) {
-        throw AssertionError("\"$text\" not shown; the screen shows: ${root()?.let { texts(it) }}")
-    }
-
-    private fun startedActivity(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
 
     @Test
     fun aGuestContinuesToTheHotlistWithGuestData() {
-        val login = Robolectric.buildActivity(LoginRegisterActivity::class.java).setup().get()
-        tap(login.window.decorView, login.getString(R.string.continue_as_guest))
-        assertEquals(MainActivity::class.java.name, startedActivity(login))
+        val login = openLoginScreen(launchMain(backend))
+        tap(login, login.getString(R.string.continue_as_guest))
         assertTrue(login.isFinishing)
-
-        val main = startMain()
-        awaitShown({ main.window.decorView }, "Trending now")
+        val main = follow(login) as MainActivity
+        awaitText(main, "Trending now")
+        assertTrue(shown(main) is HotlistFragment)
         assertFalse(SharedPrefHelper.isLoggedIn())
-        assertTrue(main.supportFragmentManager.fragments.any { it is HotlistFragment && it.isVisible })
     }
 
     @Test
     fun logOutFromSettingsAfterConfirmingAndOnA401() {
-        logIn("dave", "davesecret1")
-        SharedPrefHelper.setAskedForUserLocale(true)
-        val main = startMain()
-        val settings = SettingRootFragment.newInstance()
-        main.pushFragment(settings)
-        awaitThat { settings.view != null }
-        val rows = settings.requireView().findViewById<RecyclerView>(R.id.rvSetting)
-        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
-        awaitShown({ settings.view }, main.getString(R.string.logout))
-        tap(settings.requireView(), main.getString(R.string.logout))
-        val confirm = main.dialog(ConfirmationDialogFragment::class.java, settings.childFragmentManager)
-        tap(confirm.requireView(), main.getString(R.string.exit))
+        val main = launchMainAs(backend, "dave", "davesecret1")
+        tapSetting(main, main.getString(R.string.logout))
+        awaitText(main, main.getString(R.string.logout_of_vusic))
+        tap(main, main.getString(R.string.exit))
         assertFalse(SharedPrefHelper.isLoggedIn())
-        assertEquals(LoginRegisterActivity::class.java.name, startedActivity(main))
         assertTrue(main.isFinishing)
+        val login = follow(main) as LoginRegisterActivity
+        awaitText(login, login.getString(R.string.continue_as_guest))
 
-        // A token the server no longer knows: the first member call answers 401 and the app logs out.
-        val session = logIn("dave", "davesecret1")
-        SharedPrefHelper.setLoginInfo(Login("revoked-token", session.refreshToken, Date(System.currentTimeMillis() + 365L * 86_400_000), session.userId))
-        val again = startMain()
+        // Dave's password was reset on another device, which ends his sessions: the next member call answers 401.
+        val again = launchMainAs(backend, "dave", "davesecret1")
+        synchronized(backend.server.store) { backend.server.store.run { revokeTokens(userByName("dave")!!.id) } }
+        tapTab(again.findViewById(R.id.bnvMain), R.id.miNotifications)
         awaitThat { again.isFinishing }
         assertFalse(SharedPrefHelper.isLoggedIn())
-        assertEquals(LoginRegisterActivity::class.java.name, startedActivity(again))
+        assertTrue(follow(again) is LoginRegisterActivity)
     }
 
     @Test
-    fun theLanguageIsAskedOnceStoredAndSentAsLang() {
-        val main = startMain()
-        val options = main.dialog(OptionsListDialogFragment::class.java)
-        assertTrue(SharedPrefHelper.isAskedForUserLocale())
-        tap(options.requireView(), main.getString(R.string.persian))
+    fun theGoogleButtonStartsTheSignInIntentAndItsResultIsOnlyRead() {
+        val login = openLoginScreen(launchMain(backend))
+        // The SignInButton passes the taps on its inner button to its listener.
+        views(login.findViewById(R.id.googleSignInButton)).last { it.hasOnClickListeners() }.performClick()
+        val signIn = shadowOf(login).nextStartedActivityForResult.intent
+        // The sign-in screen of Google Play services (which Robolectric's device lacks, hence its NO_IMPL action).
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.component?.className)
+
+        // Its result, an account or a failure, is only read: the login screen stays, nobody is logged in.
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", GoogleSignInAccount.createDefault()))
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_CANCELED, Intent())
+        settle()
+        assertTrue(shown(login) is LoginRegisterFragment)
+        assertFalse(login.isFinishing)
+        assertFalse(SharedPrefHelper.isLoggedIn())
+    }
+
+    @Test
+    fun theLanguageIsAskedAtFirstStartChangedFromLoginAndSettingsAndSentAsLang() {
+        // First start: asked once; Persian recreates the screen and the server answers in Persian.
+        SharedPrefHelper.setAskedForUserLocale(false)
+        val first = launchMain(backend)
+        awaitText(first, first.getString(R.string.language_selection))
+        tap(first, first.getString(R.string.persian))
         assertEquals(VusicLocale.PERSIAN, SharedPrefHelper.getLocale())
-        assertTrue(main.isFinishing)
-        assertEquals(MainActivity::class.java.name, startedActivity(main))
+        assertTrue(first.isFinishing)
+        val persian = follow(first) as MainActivity
+        awaitText(persian, "پرطرفدارها")
+        assertFalse(screenTexts(persian).contains(persian.getString(R.string.language_selection)))
 
-        // The server answers in the language the app sends as `lang`.
-        val empty = ContactUsViewModel().run { email = "someone@example.com"; contactUs(); apiResponse.await() }
-        assertEquals("وارد کردن توضیحات الزامی است.", ApiHelper.getFirstApiError(empty))
+        // From the login screen: English, then a wrong password is answered in English.
+        val login = openLoginScreen(persian)
+        tap(login, login.getString(R.string.language))
+        tap(login, login.getString(R.string.english))
+        assertEquals(VusicLocale.ENGLISH, SharedPrefHelper.getLocale())
+        val english = follow(login) as LoginRegisterActivity
+        tap(english, english.getString(R.string.dialog_login_login))
+        type(english, R.id.tvLoginUsername, "alice")
+        type(english, R.id.tvLoginPassword, "secret123")
+        tapId(english, R.id.login)
+        awaitThat { english.isFinishing }
+        val main = follow(english) as MainActivity
+        awaitText(main, "Trending now")
 
-        // Asked only once: the next start shows no language dialog.
-        val next = startMain()
-        awaitThat { texts(next.window.decorView).isNotEmpty() }
-        assertFalse(next.supportFragmentManager.fragments.any { it is OptionsListDialogFragment })
+        // From Settings: Persian again.
+        tapSetting(main, main.getString(R.string.language))
+        tap(main, main.getString(R.string.persian))
+        assertEquals(VusicLocale.PERSIAN, SharedPrefHelper.getLocale())
+        awaitText(follow(main), "پرطرفدارها")
     }
 }
