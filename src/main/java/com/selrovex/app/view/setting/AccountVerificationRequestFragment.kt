@@ -44,11 +44,12 @@ class AccountVerificationRequestFragment : Fragment() {
         binding.handlers = Handlers()
 
         vm.apiResponse.observe(viewLifecycleOwner, Observer { response ->
-            // Pop only on success. The first API message is toasted either way.
+            // The first API message is toasted either way, before a success pops the screen (a
+            // popped fragment has no inflater left for the toast).
+            toast(ApiHelper.getFirstApiMessage(response))
             if (response.status == ApiResponseStatus.SUCCESS) {
                 popFragment()
             }
-            toast(ApiHelper.getFirstApiMessage(response))
         })
     }
 

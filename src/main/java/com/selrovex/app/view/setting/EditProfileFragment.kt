@@ -60,6 +60,9 @@ class EditProfileFragment : Fragment(), OptionsListDialogFragment.OptionItemSele
         // Whoever passed it in sees the new values without reloading.
         vm.apiResponse.observe(viewLifecycleOwner, object: Observer<ApiResponse<User>> {
             override fun onChanged(response: ApiResponse<User>) {
+                // The message toast runs for every response, success or not, before a success
+                // pops the screen.
+                toast(ApiHelper.getFirstApiMessage(response))
                 if (response.status == ApiResponseStatus.SUCCESS) {
                     response.data?.let { responseUser ->
                         user.name = responseUser.name
@@ -77,8 +80,6 @@ class EditProfileFragment : Fragment(), OptionsListDialogFragment.OptionItemSele
                     // The screen closes on any successful response, even one with no data.
                     popFragment()
                 }
-                // The message toast runs for every response, success or not.
-                toast(ApiHelper.getFirstApiMessage(response))
             }
         })
 
