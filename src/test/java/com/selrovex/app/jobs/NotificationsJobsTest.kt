@@ -81,7 +81,8 @@ class NotificationsJobsTest {
         // The follow-requests header counts the two waiting requests; the rows below are grouped by age.
         awaitThat { activity.findViewById<View>(R.id.textView_count)?.isShown == true }
         awaitText(activity, "2")
-        val shownTexts = allTexts(activity, R.id.rvNotifications)
+        var shownTexts = emptyList<String>()
+        awaitThat { allTexts(activity, R.id.rvNotifications).also { shownTexts = it }.contains("This week") }
         assertEquals(listOf("Today", "This week"), shownTexts.filter { it in listOf("Today", "Yesterday", "This week", "This month", "Earlier") })
         assertTrue(shownTexts.indexOf("This week") < shownTexts.indexOfFirst { it.startsWith("alice Welcome!") })
         // Its tap opens the follow requests.
