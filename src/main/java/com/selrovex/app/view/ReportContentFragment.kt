@@ -53,11 +53,11 @@ class ReportContentFragment : Fragment() {
         binding.vm = vm
 
         vm.apiResponse.observe(viewLifecycleOwner, Observer { response ->
+            this@ReportContentFragment.toast(ApiHelper.getFirstApiMessage(response))
             if(response.status == ApiResponseStatus.SUCCESS){
                 // Pop only on success. The first API message is toasted either way.
                 popFragment()
             }
-            this@ReportContentFragment.toast(ApiHelper.getFirstApiMessage(response))
         })
 
 

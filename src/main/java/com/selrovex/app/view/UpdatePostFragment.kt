@@ -73,10 +73,10 @@ class UpdatePostFragment : Fragment() {
         binding.vm = vm
 
         vm.apiResponse.observe(viewLifecycleOwner, Observer { response ->
+            this@UpdatePostFragment.toast(ApiHelper.getFirstApiMessage(response))
             if(response.status == ApiResponseStatus.SUCCESS){
                 popFragment()
             }
-            this@UpdatePostFragment.toast(ApiHelper.getFirstApiMessage(response))
         })
 
         // The category load result is only shown as a message. The categories themselves are read
