@@ -257,7 +257,8 @@ class PostActionsJobsTest {
         tap(activity, activity.getString(R.string.label_update))
         awaitToast("Your post was updated.")
         awaitScreen<PostListFragment>(activity)
-        row(activity, "alice : Remastered #synth")
+        tapId(activity, R.id.ivShowLyrics, within = row(activity, "alice : Remastered #synth"))
+        awaitText(activity, "New words")
 
         val night = post("Night Drive")
         assertEquals("Remastered #synth", night.caption)
