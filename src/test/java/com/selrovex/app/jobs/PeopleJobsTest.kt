@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PeopleJobsTest {
@@ -59,6 +60,9 @@ class PeopleJobsTest {
         reveal(app, text)
         return windows(app).firstNotNullOf { w -> views(w).firstOrNull { it is TextView && it.isShown && it.text.toString().trim() == text } }
     }
+
+    /** The text of the last toast (the app's toasts are a custom view). */
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
 
     /** Taps what reads [text], as a finger on it would, and lets the next screen load. */
     private fun open(app: Activity, text: String) {
@@ -125,6 +129,48 @@ class PeopleJobsTest {
         assertTrue(screenTexts(app).containsAll(listOf("bob ", "alice ")))
         open(app, "1 Following")
         assertTrue(screenTexts(app).contains("alice "))
+    }
+
+    @Test
+    fun followAndUnfollowFromAPostARowAProfileAndBulkFollowPromotedUsers() {
+        val (alice, bob, carol, dave) = listOf("alice", "bob", "carol", "dave").map { store.userByName(it)!!.id }
+        val app = launchMainAs(backend, "dave", "davesecret1")
+        val follow = app.getString(R.string.follow)
+        val following = app.getString(R.string.following)
+
+        // The home feed's suggested users.
+        app.tab(R.id.miHome)
+        tapId(app, R.id.btnAction, row(app, "bob")); settle()
+        assertEquals(following, (views(row(app, "bob")).single { it.id == R.id.btnAction } as TextView).text)
+        assertTrue(store.follows(dave, bob))
+
+        // A row of the users dave follows.
+        app.tab(R.id.miProfile)
+        tapId(app, R.id.tvFollowingCount); settle()
+        tapId(app, R.id.btnAction, row(app, "alice")); settle()
+        assertEquals(follow, (views(row(app, "alice")).single { it.id == R.id.btnAction } as TextView).text)
+        assertFalse(store.follows(dave, alice))
+
+        // A private account's profile: the follow becomes a request.
+        open(app, "alice")
+        tapId(app, R.id.tvFollowersCount); settle()
+        open(app, "carol")
+        tap(app, follow); settle()
+        awaitText(app, app.getString(R.string.requested))
+        assertTrue(store.followOf(dave, carol)!!.accepted.not())
+
+        // The promoted users: finishing with none chosen is refused and keeps the screen; then alice is chosen.
+        app.tab(R.id.miHotlist)
+        open(app, app.getString(R.string.label_see_all))
+        val done = app.getString(R.string.label_done)
+        tap(app, done); settle()
+        assertEquals("The ids field is required.", toastText())
+        assertTrue(screenTexts(app).contains(done))
+        tapId(app, R.id.ivAvatar, row(app, "alice"))
+        tap(app, done); settle()
+        assertEquals("Done.", toastText())
+        assertFalse(screenTexts(app).contains(done))
+        assertTrue(store.follows(dave, alice))
     }
 }
 
