@@ -172,6 +172,32 @@ class PeopleJobsTest {
         assertFalse(screenTexts(app).contains(done))
         assertTrue(store.follows(dave, alice))
     }
+
+    @Test
+    fun blockFromAProfileAndUnblockFromTheBlockedListInSettings() {
+        val (bob, dave) = listOf("bob", "dave").map { store.userByName(it)!!.id }
+        val app = launchMainAs(backend, "bob", "bobsecret1")
+        app.tab(R.id.miProfile)
+        tapId(app, R.id.tvFollowingCount); settle()
+        open(app, "dave")
+        awaitText(app, "Live sessions, tour diaries and a studio podcast.")
+        shadowOf(app).clickMenuItem(R.id.miShowUserActions); settle()
+        open(app, app.getString(R.string.block))
+        assertTrue(store.hasBlocked(bob, dave))
+        awaitText(app, app.getString(R.string.follow))
+        shadowOf(app).clickMenuItem(R.id.miShowUserActions); settle()
+        assertTrue(screenTexts(app).containsAll(listOf("dave", app.getString(R.string.unblock))))
+        open(app, app.getString(R.string.cancel))
+
+        app.tab(R.id.miProfile)
+        shadowOf(app).clickMenuItem(R.id.miSetting); settle()
+        open(app, app.getString(R.string.blocked_users))
+        val unblock = views(row(app, "dave")).single { it.id == R.id.btnAction } as TextView
+        assertEquals(app.getString(R.string.unblock), unblock.text)
+        open(app, app.getString(R.string.unblock))
+        awaitText(app, app.getString(R.string.block))
+        assertFalse(store.hasBlocked(bob, dave))
+    }
 }
 
 /** The phone book a device's contacts provider serves: contacts with a name and one number each. */
