@@ -198,6 +198,20 @@ class PeopleJobsTest {
         awaitText(app, app.getString(R.string.block))
         assertFalse(store.hasBlocked(bob, dave))
     }
+
+    @Test
+    fun likersOfAPost() {
+        val app = launchMainAs(backend, "carol", "carolsecret1")
+        app.tab(R.id.miProfile)
+        tapId(app, R.id.tvFollowingCount); settle()
+        open(app, "alice")
+        tapId(app, R.id.ivDetailedView)
+        reveal(app, "alice : New single out now! #indie #morning")
+        val morning = row(app, "alice : New single out now! #indie #morning")
+        assertTrue(texts(morning).contains("2 likes"))
+        tapId(app, R.id.tvLikesCount, morning); settle()
+        assertTrue(screenTexts(app).containsAll(listOf("bob ", "Bob Stone", "dave ", "Dave Park")))
+    }
 }
 
 /** The phone book a device's contacts provider serves: contacts with a name and one number each. */
