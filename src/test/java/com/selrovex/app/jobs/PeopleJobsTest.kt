@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -211,6 +212,29 @@ class PeopleJobsTest {
         assertTrue(texts(morning).contains("2 likes"))
         tapId(app, R.id.tvLikesCount, morning); settle()
         assertTrue(screenTexts(app).containsAll(listOf("bob ", "Bob Stone", "dave ", "Dave Park")))
+    }
+
+    @Test
+    fun contactsWhoUseTheAppAreListedFromThePhoneBookAndADeniedPermissionIsTold() {
+        // 150 numbers, so they go in two batches; three belong to seeded users, written as people write them.
+        PhoneBook.entries = (1..147).map { "Stranger $it" to "0935 ${1000000 + it}" } +
+            listOf("Alice" to "0912-000 0001", "Carol" to "+98 912 000 0003", "Dave" to "0912 000-0004")
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        val app = launchMainAs(backend, "bob", "bobsecret1")
+        app.tab(R.id.miProfile)
+        shadowOf(app).clickMenuItem(R.id.miSetting); settle()
+
+        // The user refuses the permission.
+        open(app, app.getString(R.string.contacts))
+        val asked = shadowOf(app).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked.requestedPermissions.toList())
+        app.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)); settle()
+        assertEquals(app.getString(R.string.permission_is_required), toastText())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        open(app, app.getString(R.string.contacts))
+        for ((user, button) in listOf("alice" to R.string.following, "carol" to R.string.requested, "dave" to R.string.following))
+            assertEquals(app.getString(button), (views(row(app, user)).single { it.id == R.id.btnAction } as TextView).text)
     }
 }
 
