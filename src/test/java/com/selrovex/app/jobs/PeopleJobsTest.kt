@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PeopleJobsTest {
@@ -59,6 +61,9 @@ class PeopleJobsTest {
         reveal(app, text)
         return windows(app).firstNotNullOf { w -> views(w).firstOrNull { it is TextView && it.isShown && it.text.toString().trim() == text } }
     }
+
+    /** The text of the last toast (the app's toasts are a custom view). */
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
 
     /** Taps what reads [text], as a finger on it would, and lets the next screen load. */
     private fun open(app: Activity, text: String) {
@@ -125,6 +130,111 @@ class PeopleJobsTest {
         assertTrue(screenTexts(app).containsAll(listOf("bob ", "alice ")))
         open(app, "1 Following")
         assertTrue(screenTexts(app).contains("alice "))
+    }
+
+    @Test
+    fun followAndUnfollowFromAPostARowAProfileAndBulkFollowPromotedUsers() {
+        val (alice, bob, carol, dave) = listOf("alice", "bob", "carol", "dave").map { store.userByName(it)!!.id }
+        val app = launchMainAs(backend, "dave", "davesecret1")
+        val follow = app.getString(R.string.follow)
+        val following = app.getString(R.string.following)
+
+        // The home feed's suggested users.
+        app.tab(R.id.miHome)
+        tapId(app, R.id.btnAction, row(app, "bob")); settle()
+        assertEquals(following, (views(row(app, "bob")).single { it.id == R.id.btnAction } as TextView).text)
+        assertTrue(store.follows(dave, bob))
+
+        // A row of the users dave follows.
+        app.tab(R.id.miProfile)
+        tapId(app, R.id.tvFollowingCount); settle()
+        tapId(app, R.id.btnAction, row(app, "alice")); settle()
+        assertEquals(follow, (views(row(app, "alice")).single { it.id == R.id.btnAction } as TextView).text)
+        assertFalse(store.follows(dave, alice))
+
+        // A private account's profile: the follow becomes a request.
+        open(app, "alice")
+        tapId(app, R.id.tvFollowersCount); settle()
+        open(app, "carol")
+        tap(app, follow); settle()
+        awaitText(app, app.getString(R.string.requested))
+        assertTrue(store.followOf(dave, carol)!!.accepted.not())
+
+        // The promoted users: finishing with none chosen is refused and keeps the screen; then alice is chosen.
+        app.tab(R.id.miHotlist)
+        open(app, app.getString(R.string.label_see_all))
+        val done = app.getString(R.string.label_done)
+        tap(app, done); settle()
+        assertEquals("The ids field is required.", toastText())
+        assertTrue(screenTexts(app).contains(done))
+        tapId(app, R.id.ivAvatar, row(app, "alice"))
+        tap(app, done); settle()
+        assertEquals("Done.", toastText())
+        assertFalse(screenTexts(app).contains(done))
+        assertTrue(store.follows(dave, alice))
+    }
+
+    @Test
+    fun blockFromAProfileAndUnblockFromTheBlockedListInSettings() {
+        val (bob, dave) = listOf("bob", "dave").map { store.userByName(it)!!.id }
+        val app = launchMainAs(backend, "bob", "bobsecret1")
+        app.tab(R.id.miProfile)
+        tapId(app, R.id.tvFollowingCount); settle()
+        open(app, "dave")
+        awaitText(app, "Live sessions, tour diaries and a studio podcast.")
+        shadowOf(app).clickMenuItem(R.id.miShowUserActions); settle()
+        open(app, app.getString(R.string.block))
+        assertTrue(store.hasBlocked(bob, dave))
+        awaitText(app, app.getString(R.string.follow))
+        shadowOf(app).clickMenuItem(R.id.miShowUserActions); settle()
+        assertTrue(screenTexts(app).containsAll(listOf("dave", app.getString(R.string.unblock))))
+        open(app, app.getString(R.string.cancel))
+
+        app.tab(R.id.miProfile)
+        shadowOf(app).clickMenuItem(R.id.miSetting); settle()
+        open(app, app.getString(R.string.blocked_users))
+        val unblock = views(row(app, "dave")).single { it.id == R.id.btnAction } as TextView
+        assertEquals(app.getString(R.string.unblock), unblock.text)
+        open(app, app.getString(R.string.unblock))
+        awaitText(app, app.getString(R.string.block))
+        assertFalse(store.hasBlocked(bob, dave))
+    }
+
+    @Test
+    fun likersOfAPost() {
+        val app = launchMainAs(backend, "carol", "carolsecret1")
+        app.tab(R.id.miProfile)
+        tapId(app, R.id.tvFollowingCount); settle()
+        open(app, "alice")
+        tapId(app, R.id.ivDetailedView)
+        reveal(app, "alice : New single out now! #indie #morning")
+        val morning = row(app, "alice : New single out now! #indie #morning")
+        assertTrue(texts(morning).contains("2 likes"))
+        tapId(app, R.id.tvLikesCount, morning); settle()
+        assertTrue(screenTexts(app).containsAll(listOf("bob ", "Bob Stone", "dave ", "Dave Park")))
+    }
+
+    @Test
+    fun contactsWhoUseTheAppAreListedFromThePhoneBookAndADeniedPermissionIsTold() {
+        // 150 numbers, so they go in two batches; three belong to seeded users, written as people write them.
+        PhoneBook.entries = (1..147).map { "Stranger $it" to "0935 ${1000000 + it}" } +
+            listOf("Alice" to "0912-000 0001", "Carol" to "+98 912 000 0003", "Dave" to "0912 000-0004")
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        val app = launchMainAs(backend, "bob", "bobsecret1")
+        app.tab(R.id.miProfile)
+        shadowOf(app).clickMenuItem(R.id.miSetting); settle()
+
+        // The user refuses the permission.
+        open(app, app.getString(R.string.contacts))
+        val asked = shadowOf(app).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked.requestedPermissions.toList())
+        app.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)); settle()
+        assertEquals(app.getString(R.string.permission_is_required), toastText())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        open(app, app.getString(R.string.contacts))
+        for ((user, button) in listOf("alice" to R.string.following, "carol" to R.string.requested, "dave" to R.string.following))
+            assertEquals(app.getString(button), (views(row(app, user)).single { it.id == R.id.btnAction } as TextView).text)
     }
 }
 
