@@ -209,9 +209,9 @@ class PlaylistsFragment : PostBaseFragment(), Retryable, UserItemActionsHandler 
         fun doItemAction(playlist: Playlist) {
             // An id of 0 marks the entry that opens the create screen instead of the player.
             if ((playlist.id == 0L))
-                pushFragment(
-                    CreateUpdatePlaylistFragment.newInstance()
-                        .apply { postBaseViewModel = this@PlaylistsFragment.vm })
+                CreateUpdatePlaylistFragment.newInstance()
+                    .apply { postBaseViewModel = this@PlaylistsFragment.vm }
+                    .show(childFragmentManager, null)
             else pushFragment(
                 MediaPlayerFragment.newInstance(playlist.id)
             )

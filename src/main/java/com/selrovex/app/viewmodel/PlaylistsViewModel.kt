@@ -42,10 +42,10 @@ class PlaylistsViewModel : PostBaseViewModel(), KoinComponent {
         }
         // page is -1 once the last page has been loaded
         if (page > -1 && !isLoadingPlaylists) {
+            isLoadingPlaylists = true
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     loadState.postValue(ApiResponseStatus.LOADING)
-                    isLoadingPlaylists = true
                     // Without a selected post, 0 is sent as the post id.
                     val result = repository.getPlaylists(userId, post?.id ?: 0, searchTerm, page)
                     apiResponseMessage.postValue(ApiResponse(message = result.message, status = result.status))
