@@ -1,141 +1,264 @@
 package com.selrovex.app.jobs
 
-import com.selrovex.app.viewmodel.CreateUpdatePlaylistViewModel
-import com.selrovex.app.viewmodel.PlaylistItemsViewModel
-import com.selrovex.app.viewmodel.PlaylistsViewModel
-import com.selrovex.app.viewmodel.PostBaseViewModel
-import com.selrovex.app.viewmodel.loginregister.LoginViewModel
-import com.selrovex.core.Playlist
-import com.selrovex.core.api.Post
-import com.selrovex.core.api.apiServices.PostApi
-import com.selrovex.core.helper.ApiHelper
-import com.selrovex.core.type.ApiResponseStatus
-import com.selrovex.core.type.PlaylistPrivacyLevel
-import com.selrovex.core.type.PostType
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selrovex.app.R
+import com.selrovex.app.view.MainActivity
+import com.selrovex.app.view.PlaylistsFragment
+import com.selrovex.app.view.media.MediaPlayerFragment
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Playlists (issue 11, J28) through the app's view models, repository and Retrofit against the stand-in server. */
+/** Playlists (issue 11, J28), run by taps from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class PlaylistsJobsTest : KoinComponent {
+class PlaylistsJobsTest {
     @get:Rule
     val backend = Backend()
 
-    private fun login(username: String, password: String) =
-        LoginViewModel().run { this.username = username; this.password = password; login(); apiResponse.await().data!! }
+    private val store get() = backend.server.store
 
-    private fun playlists(userId: Long, search: String = "", post: Post? = null) =
-        PlaylistsViewModel().run { this.userId = userId; this.post = post; loadPlaylists(search, true); playlists.await() }
-
-    private fun posts(userId: Long) = runBlocking { get<PostApi>().getUserPosts(userId, 1) }.data!!.data
-
-    private fun save(vm: CreateUpdatePlaylistViewModel) = vm.run {
-        postBaseViewModel = PostBaseViewModel()
-        createUpdatePlaylist(object : CreateUpdatePlaylistViewModel.OnUpdatePlayListListener { override fun onUpdatePlayListListener() {} })
-        isLoading.await { it == false }
+    private fun shownView(activity: Activity, text: String): View? = windows(activity).firstNotNullOfOrNull { root ->
+        views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
     }
 
-    @Test
-    fun aUsersPlaylistsAreListedAndSearched() {
-        val alice = login("alice", "secret123").userId
-        val own = playlists(alice)
-        assertEquals(listOf(0L), own.take(1).map { it.id }) // the "new playlist" tile
-        assertEquals(listOf("Favourites", "Private mix"), own.drop(1).map { it.title })
-        assertEquals(listOf("Favourites"), playlists(alice, "fav").map { it.title })
-
-        login("bob", "bobsecret1")
-        assertEquals(listOf("Favourites"), playlists(alice).map { it.title }) // others see only public ones
-    }
-
-    @Test
-    fun aPlaylistIsCreatedWithItsCoverAndAPostThenEdited() {
-        val me = login("bob", "bobsecret1").userId
-        val post = posts(me).first { it.postableType == PostType.MUSIC }
-        val cover = File.createTempFile("cover", ".png").apply { writeBytes(javaClass.getResourceAsStream("/png1x1.png")?.readBytes() ?: PNG) }
-
-        val create = CreateUpdatePlaylistViewModel().apply {
-            title = "Gym"; isPrivate.value = true; imagePath = cover.path; postIdForAddToPlaylist = post.id
+    /** Scrolls the screen's lists down, as a thumb would, until [found] gives a view. */
+    private fun scrollUntil(activity: Activity, found: () -> View?): View {
+        repeat(40) {
+            found()?.let { return it }
+            views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown && it.canScrollVertically(1) }
+                .forEach { it.scrollBy(0, 400) }
+            settle(100)
         }
-        save(create)
-        assertEquals(ApiResponseStatus.SUCCESS, create.apiResponseWithMeta.await().status)
-        val created = playlists(me).first { it.title == "Gym" }
-        assertEquals(PlaylistPrivacyLevel.PRIVATE, created.privacyLevel)
-        assertTrue(created.image.contains("playlist-${created.id}"))
-        assertEquals(true, playlists(me, post = post).first { it.id == created.id }.isIncludedSelectedPost)
+        throw AssertionError("never shown: ${screenTexts(activity)}")
+    }
 
-        val edit = CreateUpdatePlaylistViewModel().apply { playlistForUpdate = created; title = "Gym hits"; isPrivate.value = false }
-        save(edit)
-        assertEquals(ApiResponseStatus.SUCCESS, edit.apiResponse.await().status)
-        val edited = playlists(me).first { it.id == created.id }
-        assertEquals("Gym hits", edited.title)
-        assertEquals(PlaylistPrivacyLevel.PUBLIC, edited.privacyLevel)
+    private fun scrollTo(activity: Activity, text: String) = scrollUntil(activity) { shownView(activity, text) }
+
+    private fun shownId(activity: Activity, id: Int) = windows(activity).firstNotNullOfOrNull { r -> views(r).firstOrNull { it.id == id && it.isShown } }
+
+    /** Everything the screen shows from its top to the end of its lists. */
+    private fun textsScrolledThrough(activity: Activity): Set<String> {
+        val seen = screenTexts(activity).toMutableSet()
+        while (views(activity.window.decorView).any { it is RecyclerView && it.isShown && it.canScrollVertically(1) }) {
+            views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollBy(0, 300) }
+            settle(100)
+            seen += screenTexts(activity)
+        }
+        return seen
+    }
+
+    private fun longTap(activity: Activity, text: String) {
+        var v = shownView(activity, text) ?: throw AssertionError("no \"$text\" on screen: ${screenTexts(activity)}")
+        while (!v.isLongClickable) v = v.parent as View
+        v.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
+
+    private fun openOwnPlaylists(activity: MainActivity) {
+        tapTab(activity.findViewById<BottomNavigationView>(R.id.bnvMain), R.id.miProfile)
+        awaitText(activity, activity.getString(R.string.label_playlists))
+        tap(activity, activity.getString(R.string.label_playlists))
+        awaitThat { shown(activity) is PlaylistsFragment }
+        awaitText(activity, "New playlist")
+    }
+
+    private fun titlesShown(activity: MainActivity) = views(shown(activity)!!.requireView().findViewById(R.id.rvPlaylists))
+        .filter { it.id == R.id.textViewTitle && it.isShown }.map { (it as TextView).text.toString() }
+
+    @Test
+    fun aUsersPlaylistsFromTheHotlistAndTheProfileWithSearch() {
+        val activity = launchMainAs(backend, "bob", "bobsecret1")
+        // The hotlist's "Artists you follow" row leads to each artist's public playlists.
+        val row = generateSequence(scrollTo(activity, "Artists you follow")) { it.parent as? View }
+            .first { v -> views(v).any { it is RecyclerView } }
+        val alice = views(row).first { it is TextView && it.text == "Alice Rivera" && it.isShown }
+        generateSequence(alice) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        awaitThat { shown(activity) is PlaylistsFragment }
+        awaitText(activity, "Favourites")
+        assertEquals(listOf("Favourites"), titlesShown(activity))
+
+        tapId(activity, androidx.appcompat.R.id.search_button)
+        type(activity, androidx.appcompat.R.id.search_src_text, "zz")
+        settle(800)
+        assertEquals(emptyList<String>(), titlesShown(activity))
+        type(activity, androidx.appcompat.R.id.search_src_text, "fav")
+        awaitText(activity, "Favourites")
+
+        openOwnPlaylists(activity)
+        awaitText(activity, "Road trip")
+        assertEquals(listOf("New playlist", "Road trip"), titlesShown(activity))
+    }
+
+    /** The cropper the app started: the user picks [picture] in the system picker and the crop comes back. */
+    private fun pickInCropper(activity: Activity, picture: File) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CropImageActivity::class.java.name, request.intent.component!!.className)
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, request.intent).setup().get()
+        shadowOf(cropper).receiveResult(shadowOf(cropper).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        shadowOf(activity).receiveResult(request.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun picture() = File.createTempFile("cover", ".png").apply {
+        writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0))
     }
 
     @Test
-    fun anEmptyTitleShowsTheValidationError() {
-        login("bob", "bobsecret1")
-        val vm = CreateUpdatePlaylistViewModel().apply { title = "" }
-        save(vm)
-        val error = vm.apiResponseWithMeta.await()
-        assertEquals(ApiResponseStatus.ERROR, error.status)
-        assertEquals("The title field is required.", ApiHelper.getFirstApiError(error))
+    fun aPlaylistIsCreatedWithATitleThePrivateSwitchAndACover() {
+        val activity = launchMainAs(backend, "bob", "bobsecret1")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        openOwnPlaylists(activity)
+        tap(activity, "New playlist")
+        awaitThat { shownId(activity, R.id.etCaption) != null }
+        type(activity, R.id.etCaption, "Gym")
+        tapId(activity, R.id.swIsPrivate)
+        tapId(activity, R.id.ivPlaylistImage)
+        pickInCropper(activity, picture())
+        tap(activity, activity.getString(R.string.create))
+
+        awaitThat { store.playlists.values.any { it.title == "Gym" } }
+        val gym = store.playlists.values.single { it.title == "Gym" }
+        assertEquals("PRIVATE", gym.privacy)
+        assertTrue(gym.image != null && store.files.containsKey(gym.image!!.substringAfterLast('/')))
+        // The sheet closes; the list shows the new playlist when opened again.
+        awaitThat { views(windows(activity).first()).none { it.id == R.id.etCaption } }
+        activity.onBackPressed()
+        tap(activity, activity.getString(R.string.label_playlists))
+        awaitText(activity, "Gym")
     }
 
     @Test
-    fun onlyTheOwnerDeletesAPlaylist() {
-        val alice = login("alice", "secret123").userId
-        val favourites = playlists(alice).first { it.title == "Favourites" }
+    fun theOwnerEditsAndDeletesAPlaylistAndOthersGetNoMenu() {
+        val activity = launchMainAs(backend, "alice", "secret123")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        openOwnPlaylists(activity)
+        awaitText(activity, "Private mix")
+        longTap(activity, "Private mix")
+        tap(activity, activity.getString(R.string.edit))
+        awaitText(activity, activity.getString(R.string.apply))
+        type(activity, R.id.etCaption, "Late mix")
+        tapId(activity, R.id.swIsPrivate)
+        tapId(activity, R.id.ivPlaylistImage)
+        pickInCropper(activity, picture())
+        tap(activity, activity.getString(R.string.apply))
+        awaitThat { store.playlists.values.any { it.title == "Late mix" } }
+        val late = store.playlists.values.single { it.title == "Late mix" }
+        assertEquals("PUBLIC", late.privacy)
+        assertTrue(late.image != null)
 
-        login("bob", "bobsecret1")
-        PlaylistsViewModel().run { deletePlaylist(favourites.id); assertEquals(ApiResponseStatus.ERROR, apiResponseMessage.await().status) }
+        longTap(activity, "Favourites")
+        tap(activity, activity.getString(R.string.delete))
+        awaitThat { shownView(activity, "Favourites") == null }
+        assertFalse(store.playlists.values.any { it.title == "Favourites" })
 
-        login("alice", "secret123")
-        PlaylistsViewModel().run { deletePlaylist(favourites.id); assertEquals(favourites.id, deletedPlaylist.await().id) }
-        assertFalse(playlists(alice).any { it.id == favourites.id })
+        // Someone else's playlists (dave's, from the hotlist) offer no menu.
+        tapTab(activity.findViewById(R.id.bnvMain), R.id.miHotlist)
+        val row = generateSequence(scrollTo(activity, "Artists you follow")) { it.parent as? View }
+            .first { v -> views(v).any { it is RecyclerView } }
+        generateSequence(views(row).first { it is TextView && it.text == "Dave Park" && it.isShown }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        awaitText(activity, "Sessions")
+        val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size
+        longTap(activity, "Sessions")
+        assertEquals(dialogs, org.robolectric.shadows.ShadowDialog.getShownDialogs().size)
+        assertFalse(screenTexts(activity).contains(activity.getString(R.string.delete)))
     }
 
     @Test
-    fun aPostIsAddedToAndRemovedFromAPlaylist() {
-        val me = login("bob", "bobsecret1").userId
-        val post = posts(1).first { it.postableType == PostType.MUSIC }
-        val vm = PlaylistsViewModel().apply { userId = me; this.post = post; postBaseViewModel = PostBaseViewModel() }
-        vm.loadPlaylists("", true)
-        val roadTrip = vm.playlists.await().first { it.title == "Road trip" }
-        val before = roadTrip.isIncludedSelectedPost == true
+    fun aPostIsAddedToAndRemovedFromPlaylistsFromItsRowAndMenuAndANewPlaylistTakesIt() {
+        val activity = launchMainAs(backend, "bob", "bobsecret1")
+        val garage = store.posts.values.single { it.title == "Garage Jam" }
+        val roadTrip = store.playlists.values.single { it.title == "Road trip" }
+        tapTab(activity.findViewById(R.id.bnvMain), R.id.miProfile)
+        awaitThat { shownId(activity, R.id.ivDetailedView) != null }
+        tapId(activity, R.id.ivDetailedView)
+        scrollUntil(activity) { shownId(activity, R.id.ivAddOrRemovePlaylistItem) }
 
-        vm.addOrRemoveItemFrom(roadTrip)
-        assertEquals(ApiResponseStatus.SUCCESS, vm.addOrRemoveApiResponseMessage.await().status)
-        assertEquals(!before, vm.updatedPlaylist.await().isIncludedSelectedPost)
-        assertEquals(post.id, vm.postBaseViewModel!!.updatedPost.await().id)
-        assertEquals(!before, playlists(me, post = post).first { it.id == roadTrip.id }.isIncludedSelectedPost)
+        // The row's button: the sheet marks the playlist that holds the post; a tap takes it out, another puts it back.
+        tapId(activity, R.id.ivAddOrRemovePlaylistItem)
+        awaitText(activity, "Road trip")
+        assertTrue(screenTexts(activity).contains(activity.getString(R.string.edit_playlist)))
+        fun marked() = views(windows(activity).first()).any { it.id == R.id.ivPlaylistImage2 && it.isShown }
+        assertTrue(marked())
+        tap(activity, "Road trip")
+        awaitThat { toast() == "Removed from Road trip." }
+        assertFalse(garage.id in roadTrip.items || marked())
+        tap(activity, "Road trip")
+        awaitThat { toast() == "Added to Road trip." }
+        assertTrue(garage.id in roadTrip.items && marked())
+        tap(activity, activity.getString(R.string.done))
 
-        vm.addOrRemoveItemFrom(roadTrip)
-        awaitThat { playlists(me, post = post).first { it.id == roadTrip.id }.isIncludedSelectedPost == before }
+        // The post menu: "remove from playlist", then a new playlist made from the sheet takes the post.
+        tapId(activity, R.id.ivPostActions)
+        tap(activity, activity.getString(R.string.remove_from_playlist))
+        awaitText(activity, "Road trip")
+        tap(activity, activity.getString(R.string.create_new_playlist))
+        awaitThat { shownId(activity, R.id.etCaption) != null }
+        type(activity, R.id.etCaption, "Jams")
+        tap(activity, activity.getString(R.string.create))
+        awaitThat { store.playlists.values.any { it.title == "Jams" } }
+        assertEquals(listOf(garage.id), store.playlists.values.single { it.title == "Jams" }.items)
     }
 
     @Test
-    fun aPlaylistAndTheVerifiedFollowedUsersPlaylistLoadTheirItems() {
-        val alice = login("alice", "secret123").userId
-        val favourites = playlists(alice).first { it.title == "Favourites" }
-        val items = PlaylistItemsViewModel().run { loadPlaylist(favourites.id); posts.await { it.isNotEmpty() } }
-        assertEquals(3, items.size)
+    fun aPlaylistAndTheVerifiedFollowedUsersMixOpenInThePlayer() {
+        val activity = launchMainAs(backend, "bob", "bobsecret1")
+        openOwnPlaylists(activity)
+        awaitText(activity, "Road trip")
+        tap(activity, "Road trip")
+        awaitThat { shown(activity) is MediaPlayerFragment }
+        settle(1000)
+        assertTrue(textsScrolledThrough(activity).containsAll(listOf("Garage Jam", "Night Drive", "Morning Light")))
 
-        login("bob", "bobsecret1")
-        val mix = PlaylistItemsViewModel().run { loadPlaylistOfVerifiedFollowedUsers(); posts.await { it.isNotEmpty() } }
-        assertTrue(mix.all { it.user.isVerified == true && it.postableType != PostType.IMAGE })
+        activity.onBackPressed()
+        tapTab(activity.findViewById(R.id.bnvMain), R.id.miHotlist)
+        scrollTo(activity, "Your artists mix")
+        tap(activity, "Your artists mix")
+        awaitThat { shown(activity) is MediaPlayerFragment }
+        // alice's and dave's posts (the verified users bob follows), not his own
+        settle(1000)
+        val mix = textsScrolledThrough(activity)
+        assertTrue(mix.toString(), mix.containsAll(listOf("Morning Light", "Live at the Park")))
+        assertFalse(mix.contains("Garage Jam"))
     }
 
-    private companion object {
-        // A 1x1 PNG
-        val PNG = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0)
+    @Test
+    fun anEmptyTitleCannotBeSubmitted() {
+        val activity = launchMainAs(backend, "bob", "bobsecret1")
+        openOwnPlaylists(activity)
+        tap(activity, "New playlist")
+        awaitText(activity, activity.getString(R.string.create))
+        type(activity, R.id.etCaption, "  ")
+        val create = shownView(activity, activity.getString(R.string.create))!!
+        assertFalse(create.isEnabled)
+        // A finger on the disabled button does nothing: no playlist is sent, the screen stays.
+        val before = store.playlists.size
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            create.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, create.width / 2f, create.height / 2f, 0))
+        }
+        settle(300)
+        assertEquals(before, store.playlists.size)
+        assertTrue(shownId(activity, R.id.etCaption) != null)
     }
 }
