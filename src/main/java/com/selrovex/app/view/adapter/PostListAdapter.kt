@@ -583,6 +583,10 @@ class PostListAdapter(
             binding.textClickListener = textLinkClickListener
             binding.lifecycleOwner = lifecycleOwner
             binding.executePendingBindings()
+            binding.root.findViewById<AppCompatImageView>(R.id.ivDownload).apply {
+                setOnClickListener { handler.download(post) }
+                setOnLongClickListener { handler.selectCategoryAndDownload(post) }
+            }
         }
     }
 
