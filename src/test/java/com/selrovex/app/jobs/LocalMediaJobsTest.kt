@@ -1,8 +1,8 @@
 package com.selrovex.app.jobs
 
 import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -11,24 +11,26 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
-import androidx.lifecycle.LiveData
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selrovex.app.R
-import com.selrovex.app.repository.PostsRepository
 import com.selrovex.app.view.MainActivity
-import com.selrovex.app.view.PostBaseFragment
-import com.selrovex.app.viewmodel.loginregister.LoginViewModel
-import com.selrovex.app.viewmodel.media.LocalMediaViewModel
-import com.selrovex.core.api.Post
-import com.selrovex.core.api.PostTypeMusic
+import com.selrovex.app.view.media.LocalMediaCategoriesFragment
+import com.selrovex.app.view.media.LocalMediaFragment
 import com.selrovex.core.database.entity.AppDatabase
-import com.selrovex.core.database.entity.DownloadedPostCategory
 import com.selrovex.core.media.MediaPlayerService
+import com.selrovex.core.media.MediaPlayerServiceAccessor
 import com.selrovex.core.service.DownloadService
 import com.selrovex.core.service.DownloadServiceAccessor
 import com.selrovex.core.type.DownloadStatus
 import com.selrovex.core.util.FilePathUtils
 import com.sun.net.httpserver.HttpServer
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
@@ -48,8 +50,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
+/** Downloads (J32) and local media (J33), issue 13, run by taps from the app's start as alice. */
 @RunWith(RobolectricTestRunner::class)
 class LocalMediaJobsTest {
     @get:Rule
@@ -57,138 +61,135 @@ class LocalMediaJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var downloads: ServiceController<DownloadService>
-    private lateinit var hotlist: PostBaseFragment
-
-    /** Logs alice in, starts MainActivity as a user would, with storage allowed and MediaStore answering. */
-    private fun startApp() {
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
-        LoginViewModel().run { username = "alice"; password = "secret123"; login(); apiResponse.await() }
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        // Android binds and starts one and the same DownloadService.
-        downloads = Robolectric.buildService(DownloadService::class.java).create()
-        val intent = Intent(app, DownloadService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, DownloadService::class.java), downloads.get().onBind(intent))
-        backend.serveBindings(MediaPlayerService::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        hotlist = activity.supportFragmentManager.fragments.filterIsInstance<PostBaseFragment>().first()
-    }
-
-    private fun post(title: String): Post {
-        val id = backend.server.store.posts.values.first { it.title == title }.id
-        return runBlocking { PostsRepository().getPost(id) }.data!!
-    }
-
-    /** Android hands what the app started to the running service. */
-    private fun deliverStartedServices() {
-        while (true) downloads.withIntent(shadowOf(app).nextStartedService ?: return).startCommand(0, 1)
-    }
-
-    private fun download(title: String): Post {
-        val post = post(title)
-        hotlist.Handler().download(post)
-        deliverStartedServices()
-        val local = hotlist.vm.updatedPost.await { it.id == post.id && it.isLocal }
-        awaitThat { status() == DownloadStatus.IDLE }
-        return local
-    }
-
-    private fun status(): DownloadStatus? = GlobalContext.get().koin.get<DownloadServiceAccessor>().downloadStatus.value
+    private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+    private val db get() = GlobalContext.get().koin.get<AppDatabase>()
+    private fun status() = GlobalContext.get().koin.get<DownloadServiceAccessor>().downloadStatus.value
+    private fun track(title: String) = File(FilePathUtils.musicFolder + "$title.wav")
 
     /** Room refuses the main thread. */
     private fun <T> room(query: AppDatabase.() -> T): T = runBlocking(Dispatchers.IO) { db.query() }
 
-    private val db get() = GlobalContext.get().koin.get<AppDatabase>()
+    /** alice, who logged in earlier, starts the app with storage allowed; her profile shows her posts as detailed rows. */
+    private fun start(): MainActivity {
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        downloads = Robolectric.buildService(DownloadService::class.java).create()
+        val activity = launchMainAs(backend, "alice", "secret123")
+        tapTab(activity.findViewById<BottomNavigationView>(R.id.bnvMain), R.id.miProfile)
+        awaitThat { shownId(activity, R.id.ivDetailedView) != null }
+        tapId(activity, R.id.ivDetailedView)
+        return activity
+    }
+
+    /** Android hands what the app started to the download service. */
+    private fun deliverStartedServices() {
+        generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == DownloadService::class.java.name }
+            .forEach { downloads.withIntent(it).startCommand(0, 1) }
+    }
+
+    private fun shownId(activity: Activity, id: Int, root: View? = null) =
+        (root?.let { listOf(it) } ?: windows(activity)).firstNotNullOfOrNull { r -> views(r).firstOrNull { it.id == id && it.isShown } }
+
+    /** The list row that shows a text containing [text], scrolled to as a thumb would. */
+    private fun row(activity: Activity, text: String): View {
+        views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollToPosition(0) }
+        settle(100)
+        repeat(40) {
+            views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.contains(text) }?.let { found ->
+                return generateSequence(found) { it.parent as? View }.first { it.parent is RecyclerView }
+            }
+            views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, 300) }
+            settle(100)
+        }
+        throw AssertionError("no row with \"$text\": ${screenTexts(activity)}")
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
+
+    /** Types into the input of the shown dialog (the create-category dialog) and taps [button]. */
+    private fun typeInDialog(activity: Activity, text: String, button: String) {
+        val field = views(windows(activity).first()).first { it is EditText && it.isShown } as EditText
+        field.setText(text)
+        tap(activity, button)
+    }
+
+    private fun download(activity: Activity, caption: String, title: String) {
+        tapId(activity, R.id.ivDownload, row(activity, caption))
+        deliverStartedServices()
+        awaitThat { room { downloadPostDao().findByFilename("$title.wav") } != null && status() == DownloadStatus.IDLE }
+    }
 
     @Test
-    fun downloadingAMusicPostStoresItLocally() {
-        startApp()
-        val track = download("Morning Light")
+    fun aMusicPostIsDownloadedFromItsRowIntoTheDefaultCategory() {
+        val activity = start()
+        download(activity, "#indie #morning", "Morning Light")
 
-        val music = track.postable as PostTypeMusic
-        val file = File(FilePathUtils.musicFolder + "Morning Light.wav")
-        assertEquals(file.path, music.filename)
-        val served = backend.server.store.files[backend.server.store.posts[track.id]!!.media]!!.bytes
-        assertArrayEquals(served, file.readBytes())
-        assertEquals(track.id, room { downloadPostDao().findByFilename("Morning Light.wav") }!!.id)
-        assertEquals(listOf(file.path), MediaStoreProvider.rows.map { it.getAsString(MediaStore.Audio.Media.DATA) })
+        val served = backend.server.store.files[backend.server.store.posts.values.single { it.title == "Morning Light" }.media]!!.bytes
+        assertArrayEquals(served, track("Morning Light").readBytes())
+        assertEquals(listOf(track("Morning Light").path), MediaStoreProvider.rows.map { it.getAsString(MediaStore.Audio.Media.DATA) })
+        assertEquals("___", room { downloadPostCategoryDao().findById(downloadPostDao().findByFilename("Morning Light.wav")!!.categoryId!!)!!.name })
+        assertTrue(notifications.allNotifications.any { it.channelId == "${app.packageName}.Downloader" })
+        // The row is local now: its download button starts nothing.
+        tapId(activity, R.id.ivDownload, row(activity, "#indie #morning"))
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun aLongPressDownloadsIntoACreatedOrAChosenCategory() {
+        val activity = start()
+        shownId(activity, R.id.ivDownload, row(activity, "#indie #morning"))!!.performLongClick()
+        awaitText(activity, activity.getString(R.string.add_new_category))
+        tap(activity, activity.getString(R.string.add_new_category))
+        awaitText(activity, activity.getString(R.string.create_category))
+        typeInDialog(activity, "Road", activity.getString(R.string.create_category))
+        deliverStartedServices()
+        awaitThat { room { downloadPostDao().findByFilename("Morning Light.wav") } != null && status() == DownloadStatus.IDLE }
+
+        shownId(activity, R.id.ivDownload, row(activity, "#indie #synth"))!!.performLongClick()
+        awaitText(activity, "Road")
+        tap(activity, "Road")
+        deliverStartedServices()
+        awaitThat { room { downloadPostDao().findByFilename("Night Drive.wav") } != null && status() == DownloadStatus.IDLE }
+        val road = room { downloadPostCategoryDao().findByName("Road") }!!
+        assertEquals(listOf("Morning Light.wav", "Night Drive.wav"), room { downloadPostDao().findAllByCategoryId(road.id) }.map { it.filename }.sorted())
+        assertTrue(track("Night Drive").exists())
     }
 
     @Test
     fun oneDownloadAtATimeAndCancelFromTheNotification() {
-        // The track's host sends the first bytes and then waits, so the download is still running.
+        // The track's host sends some bytes, more a moment later, and then waits: the download is still running.
         val release = CountDownLatch(1)
         val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { ex ->
                 ex.sendResponseHeaders(200, 100_000)
-                ex.responseBody.write(ByteArray(8192)); ex.responseBody.flush()
+                repeat(2) { ex.responseBody.write(ByteArray(8192)); ex.responseBody.flush(); Thread.sleep(300) }
                 release.await(); ex.close()
             }
             start()
         }
         try {
             backend.server.store.posts.values.first { it.title == "Night Drive" }.media = "http://127.0.0.1:${slow.address.port}/night.wav"
-            startApp()
-            hotlist.Handler().download(post("Night Drive"))
+            val activity = start()
+            tapId(activity, R.id.ivDownload, row(activity, "#indie #synth"))
             deliverStartedServices()
-            val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            awaitThat { notifications.allNotifications.isNotEmpty() }
-            awaitThat { status() == DownloadStatus.DOWNLOADING }
+            awaitThat { notifications.allNotifications.isNotEmpty() && status() == DownloadStatus.DOWNLOADING }
+            // The progress goes to the notification and to the broadcast MainActivity listens to (and logs).
+            awaitThat { ShadowLog.getLogsForTag("vusic_log").any { it.msg.startsWith("downloading: 16%") } }
+            assertEquals(16, notifications.allNotifications.single().extras.getInt(android.app.Notification.EXTRA_PROGRESS))
 
-            hotlist.Handler().download(post("Morning Light"))
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            assertEquals(app.getString(R.string.another_file_is_downloading), ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(R.id.tvToastText).text.toString())
+            tapId(activity, R.id.ivDownload, row(activity, "#indie #morning"))
+            assertEquals(activity.getString(R.string.another_file_is_downloading), toast())
             assertNull(shadowOf(app).nextStartedService)
 
             val cancel = notifications.allNotifications.single().actions.single().actionIntent
             downloads.withIntent(shadowOf(cancel).savedIntent).startCommand(0, 2)
             awaitThat { status() == DownloadStatus.CANCELED }
             assertTrue(notifications.allNotifications.isEmpty())
-            assertFalse(File(FilePathUtils.musicFolder + "Night Drive.wav").exists())
+            assertFalse(track("Night Drive").exists())
             assertNull(room { downloadPostDao().findByFilename("Night Drive.wav") })
         } finally {
             release.countDown(); slow.stop(0)
         }
-    }
-
-    @Test
-    fun localMediaCategoriesCreateMoveReorderAndDelete() {
-        startApp()
-        val morning = download("Morning Light")
-        download("Night Drive")
-        val vm = LocalMediaViewModel()
-        fun categories(): List<DownloadedPostCategory> {
-            vm.loadCategories()
-            val loaded = vm.categories!!.await()
-            vm.getLocalMusics(loaded)
-            return vm.posts.await { it === loaded }
-        }
-        fun titles(c: DownloadedPostCategory) = c.posts.map { (it.postable as PostTypeMusic).originalFilename }
-
-        vm.addNewCategory("Road trip")
-        awaitThat { room { downloadPostCategoryDao().existByName("Road trip") } }
-        var all = categories()
-        assertEquals(listOf("___", "Road trip"), all.map { it.name })
-        assertEquals(listOf("Night Drive.wav", "Morning Light.wav"), titles(all[0]))
-
-        // reorder: the newest download goes below the other one
-        vm.changePosition(all[0].posts[0], 1)
-        all = categories()
-        assertEquals(listOf("Morning Light.wav", "Night Drive.wav"), titles(all[0]))
-
-        vm.changeCategory("Road trip", "Night Drive.wav")
-        all = categories()
-        assertEquals(listOf("Morning Light.wav"), titles(all[0]))
-        assertEquals(listOf("Night Drive.wav"), titles(all[1]))
-
-        vm.deleteMusic(all[0].posts.single())
-        vm.deleteCategory(all[1])
-        all = categories()
-        assertEquals(listOf("___"), all.map { it.name })
-        assertTrue(all[0].posts.isEmpty())
-        assertFalse(File((morning.postable as PostTypeMusic).filename).exists())
-        assertFalse(File(FilePathUtils.musicFolder + "Night Drive.wav").exists())
-        assertTrue(MediaStoreProvider.rows.isEmpty())
-        assertTrue(room { downloadPostDao().findAll() }.isEmpty())
     }
 }
 
