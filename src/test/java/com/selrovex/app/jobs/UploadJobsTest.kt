@@ -1,26 +1,27 @@
 package com.selrovex.app.jobs
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selrovex.app.R
 import com.selrovex.app.view.MainActivity
 import com.selrovex.app.view.ProfileFragment
 import com.selrovex.app.view.UploadPostFragment
 import com.selrovex.app.view.dialog.LoginDialog
-import com.selrovex.app.viewmodel.UploadPostViewModel
-import com.selrovex.app.viewmodel.loginregister.LoginViewModel
-import com.selrovex.core.OptionMenuItem
-import com.selrovex.core.helper.ApiHelper
+import com.theartofdev.edmodo.cropper.CropImage
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import java.io.File
 import com.selrovex.core.media.MediaPlayerService
 import com.selrovex.core.service.DownloadService
-import com.selrovex.core.type.ApiResponseStatus
-import com.selrovex.core.type.FileForUploadType
-import com.selrovex.core.ui.OptionsListDialogFragment
-import java.io.File
+import com.selrovex.core.util.SharedPrefHelper
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,10 +33,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import stubserver.Media
 import stubserver.PostRec
 
+/** Issue 10: the upload entry and uploading music, podcasts, images with a voice, shared files and URLs (J27). */
 @RunWith(RobolectricTestRunner::class)
 class UploadJobsTest {
     @get:Rule
@@ -43,165 +46,221 @@ class UploadJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun login(username: String, password: String) = LoginViewModel().run {
-        this.username = username
-        this.password = password
-        login()
-        assertEquals(ApiResponseStatus.SUCCESS, apiResponse.await().status)
-    }
-
-    private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity {
-        backend.serveBindings(MediaPlayerService::class.java, DownloadService::class.java)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
-
     private fun file(name: String, bytes: ByteArray) = File(app.cacheDir, name).apply { writeBytes(bytes) }
 
-    private fun share(type: String, file: File): MainActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        return launch(Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)))
+    private fun nav(main: MainActivity) = main.findViewById<BottomNavigationView>(R.id.bnvMain)
+
+    /** The user allowed the app to read storage when it asked. */
+    private fun storageAllowed() = shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+    /** Another app shares [file] as [type]: the system starts the activity whose manifest filter takes it. */
+    private fun shareInto(type: String, file: File): MainActivity {
+        val send = Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)).setPackage(app.packageName)
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(send, 0)!!.activityInfo.name)
+        backend.serveBindings(MediaPlayerService::class.java, DownloadService::class.java)
+        return Robolectric.buildActivity(MainActivity::class.java, send).setup().get().also { settle() }
     }
 
-    private fun MainActivity.shown(): UploadPostFragment {
-        var fragment: UploadPostFragment? = null
-        awaitThat { fragment = supportFragmentManager.fragments.filterIsInstance<UploadPostFragment>().lastOrNull { it.view?.isShown == true }; fragment != null }
-        return fragment!!
+    /** Upload item in the bottom navigation, then the sheet's option [option]. */
+    private fun chooseUpload(main: MainActivity, option: String) {
+        tapTab(nav(main), R.id.miUploadPost)
+        awaitText(main, option)
+        tap(main, option)
     }
 
-    private fun UploadPostFragment.tapShare() {
-        val found = ArrayList<View>()
-        requireView().findViewsWithText(found, getString(R.string.share), View.FIND_VIEWS_WITH_TEXT)
-        found.single { it.isShown && (it as TextView).text.toString() == getString(R.string.share) }.performClick()
+    /** The system picker answers the app's request [asked] with [file]. */
+    private fun pick(main: Activity, asked: Intent, file: File) =
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+
+    private fun uploadScreen(main: MainActivity): View {
+        awaitThat { shown(main) is UploadPostFragment }
+        settle()
+        return shown(main)!!.requireView()
     }
 
-    /** The app's toasts carry their own layout; this is the text they show. */
     private fun lastToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
 
+    private fun awaitToast(text: String) = try {
+        awaitThat { lastToast() == text }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("toast \"$text\" not shown; the last one: ${lastToast()}")
+    }
+
+    // SharedPrefHelper keeps one preferences file for all tests: forget the preview the player remembers.
+    @After
+    fun forgetThePlayedPreview() { SharedPrefHelper.lastPlayedPost = null }
+
+    /** Share, then the app's own profile screen with the server's message. */
+    private fun shareAndAwaitProfile(main: MainActivity) {
+        tap(main, main.getString(R.string.share))
+        awaitThat { shown(main) is ProfileFragment }
+        assertEquals("Your post was published.", lastToast())
+    }
+
     private fun newestPostOf(username: String): PostRec = synchronized(backend.server.store) {
-        val s = backend.server.store
-        s.postsOf(s.userByName(username)!!.id).first()
+        backend.server.store.run { postsOf(userByName(username)!!.id).first() }
     }
 
     private fun postCount() = synchronized(backend.server.store) { backend.server.store.posts.size }
 
     @Test
-    fun theUploadItemAsksAGuestToLogInAndOffersAMemberTheCodesOptions() {
-        val guestScreen = launch()
-        guestScreen.findViewById<View>(R.id.miUploadPost).performClick()
-        awaitThat { ShadowDialog.getLatestDialog() is LoginDialog }
-        guestScreen.finish()
+    fun theUploadItemAsksAGuestToLogInAndOffersAMemberTheUploadOptions() {
+        val guest = launchMain(backend)
+        tapTab(nav(guest), R.id.miUploadPost)
+        assertTrue(ShadowDialog.getLatestDialog() is LoginDialog && ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
 
-        login("dave", "davesecret1")
-        val screen = launch()
-        screen.findViewById<View>(R.id.miUploadPost).performClick()
-        var options: OptionsListDialogFragment? = null
-        awaitThat { options = screen.supportFragmentManager.fragments.filterIsInstance<OptionsListDialogFragment>().firstOrNull(); options != null }
-        val titles = options!!.requireArguments().getParcelableArrayList<OptionMenuItem>("items")!!.map { it.title }
-        assertEquals(listOf(R.string.new_post, R.string.share_your_music, R.string.share_your_podcast, R.string.upload_from_url, R.string.cancel)
-            .map { app.getString(it) }, titles)
+        val main = launchMainAs(backend, "dave", "davesecret1")
+        tapTab(nav(main), R.id.miUploadPost)
+        awaitText(main, "Share your podcast")
+        val offered = listOf("New post", "Share your music", "Share your podcast", "Upload from URL", "Cancel")
+        assertEquals(offered, texts(windows(main).first()).filter { it.isNotBlank() })
+        tap(main, "Cancel")
+        assertTrue(screenTexts(main).none { it == "Share your podcast" })
+
+        // The home tab's toolbar item offers the same.
+        tapTab(nav(main), R.id.miHome)
+        shadowOf(main).clickMenuItem(R.id.miUploadPost)
+        awaitText(main, "Share your podcast")
+        assertEquals(offered, texts(windows(main).first()).filter { it.isNotBlank() })
     }
 
     @Test
-    fun aSharedAudioFileOpensTheMusicUploadAndIsPublishedOnTheProfile() {
-        login("bob", "bobsecret1")
-        val before = postCount()
-        val screen = share("audio/wav", file("Sunrise Jam.wav", Media.wav(2.0, listOf(330.0, 440.0))))
-        val upload = screen.shown()
-        upload.requireView().findViewById<EditText>(R.id.etCaption).setText("Fresh take #jam")
-        upload.requireView().findViewById<EditText>(R.id.etLyrics).setText("La la la")
-        upload.tapShare()
+    fun aPickedTrackIsPreviewedCaptionedAndPublishedOnTheProfile() {
+        val main = launchMainAs(backend, "bob", "bobsecret1")
+        storageAllowed()
+        chooseUpload(main, "Share your music")
+        val asked = shadowOf(main).nextStartedActivityForResult.intent
+        val wanted = asked.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_GET_CONTENT to "audio/*", wanted.action to wanted.type)
+        val track = file("Sunrise Jam.wav", Media.wav(2.0, listOf(330.0, 440.0)))
+        // What the device's decoder reads from the file's tags.
+        ShadowMediaMetadataRetriever.addMetadata(track.path, MediaMetadataRetriever.METADATA_KEY_TITLE, "Sunrise Jam")
+        ShadowMediaMetadataRetriever.addMetadata(track.path, MediaMetadataRetriever.METADATA_KEY_ARTIST, "Bob Stone")
+        pick(main, asked, track)
 
-        awaitThat { screen.supportFragmentManager.fragments.any { it is ProfileFragment && it.isResumed } }
-        assertEquals("Your post was published.", lastToast())
-        assertTrue(upload.vm.uploadPercentage.value!! > 0)
-        assertEquals(before + 1, postCount())
+        val screen = uploadScreen(main)
+        awaitText(main, "Share your music")
+        tapId(main, R.id.ivTogglePlayPause)
+        // The player sheet plays the preview and shows the title and artist read from the file.
+        awaitThat { listOf(R.id.tvTitle, R.id.tvArtist).map { main.findViewById<TextView>(it).text.toString() }.toSet() == setOf("Sunrise Jam", "Bob Stone") }
+
+        type(main, R.id.etCaption, "Fresh take #jam")
+        type(main, R.id.etLyrics, "La la la")
+        val progress = views(screen).filterIsInstance<ProgressBar>().first()
+        shareAndAwaitProfile(main)
+        assertTrue(progress.progress > 0)
+        assertEquals("3", screenTexts(main).let { it[it.indexOf("Posts") - 1] })
         val post = newestPostOf("bob")
-        assertEquals("MUSIC", post.type)
-        assertEquals("Fresh take #jam", post.caption)
-        assertEquals("La la la", post.lyrics)
-        assertEquals("Sunrise Jam.wav", post.originalFilename)
+        assertEquals(listOf("MUSIC", "Fresh take #jam", "La la la", "Sunrise Jam.wav"), listOf(post.type, post.caption, post.lyrics, post.originalFilename))
         assertNull(post.podcastCategoryId)
     }
 
     @Test
-    fun aSharedImageIsPublishedWithItsVoiceRecording() {
-        login("bob", "bobsecret1")
-        val screen = share("image/png", file("roof.png", Media.png(64, 64, 7)))
-        val upload = screen.shown()
-        assertEquals(FileForUploadType.IMAGE, upload.vm.fileForUploadType.value)
-        upload.requireView().findViewById<View>(R.id.ivStartStopVoiceRecording).performClick()
-        awaitThat { upload.vm.isRecording }
-        // Robolectric's recorder captures no sound: the file it would have written is put in its place.
-        File(upload.vm.voiceRecordingFilename).writeBytes(Media.wav(1.0, listOf(200.0)))
-        upload.requireView().findViewById<EditText>(R.id.etCaption).setText("Roof at dusk")
-        upload.tapShare()
+    fun aPodcastIsPublishedInTheChosenCategory() {
+        val main = launchMainAs(backend, "dave", "davesecret1")
+        storageAllowed()
+        chooseUpload(main, "Share your podcast")
+        pick(main, shadowOf(main).nextStartedActivityForResult.intent, file("Studio Talk ep.2.wav", Media.wav(2.0, listOf(180.0))))
 
-        awaitThat { lastToast() != null }
-        assertEquals("Your post was published.", lastToast())
-        val post = newestPostOf("bob")
-        assertEquals("Roof at dusk", post.caption)
-        assertEquals("Voice note", post.title)
-        assertTrue(post.image!!.isNotEmpty())
+        uploadScreen(main)
+        tap(main, "Podcast category : ---")
+        awaitText(main, "Culture")
+        tapId(main, R.id.btnSelectCategory, within = windows(main).flatMap { views(it) }.first { it is TextView && it.text == "Culture" }.parent as View)
+        awaitText(main, "Podcast category : Culture")
+        type(main, R.id.etCaption, "Episode two #podcast")
+        shareAndAwaitProfile(main)
+        val culture = backend.server.store.podcastCategories.first { it.second.first == "Culture" }.first
+        assertEquals(culture, newestPostOf("dave").podcastCategoryId)
     }
 
     @Test
-    fun anImageWithoutAVoiceIsAnImagePostAndAnUploadWithoutAFileShowsTheReason() {
-        login("bob", "bobsecret1")
-        val vm = UploadPostViewModel().apply {
-            voiceRecordingFilename = app.cacheDir.absolutePath
-            fileForUploadType.value = FileForUploadType.IMAGE
-            imagePath = file("plain.png", Media.png(32, 32, 3)).path
-            caption = "Just a photo"
-        }
-        vm.uploadPost(app.contentResolver)
-        assertEquals(ApiResponseStatus.SUCCESS, vm.apiResponse.await().status)
-        assertEquals("IMAGE", newestPostOf("bob").type)
+    fun aSharedImageGoesThroughTheCropperAndIsPublishedWithAVoice() {
+        loggedIn("bob", "bobsecret1")
+        storageAllowed()
+        val main = shareInto("image/png", file("roof.png", Media.png(64, 48, 7)))
+        val screen = uploadScreen(main)
+        awaitText(main, "Share your photo")
 
+        // Tapping the photo opens the cropper, which lets the user pick and crop an image.
+        tapId(main, R.id.ivPostImage)
+        val toCrop = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(CropImageActivity::class.java.name, toCrop.component!!.className)
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
+        pick(cropper, shadowOf(cropper).nextStartedActivityForResult.intent, file("sky.png", Media.png(80, 60, 9)))
+        shadowOf(main).receiveResult(toCrop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+
+        tapId(main, R.id.ivStartStopVoiceRecording)
+        // Robolectric's recorder captures no sound: the file it would have written is put in its place.
+        File(main.externalCacheDir, "recording.mp3").writeBytes(Media.wav(1.0, listOf(200.0)))
+        settle(1200)
+        tapId(main, R.id.ivStartStopVoiceRecording)
+        assertTrue(texts(screen).none { it == main.getString(R.string.record_your_voice) })
+        type(main, R.id.etCaption, "Roof at dusk")
+        shareAndAwaitProfile(main)
+        val post = newestPostOf("bob")
+        assertEquals(listOf("Roof at dusk", "Voice note"), listOf(post.caption, post.title))
+        val cropped = File(CropImage.getActivityResult(shadowOf(cropper).resultIntent).uri.path!!)
+        assertTrue(cropped.readBytes().contentEquals(backend.server.store.files[post.image]!!.bytes))
+    }
+
+    @Test
+    fun aSharedAudioFileOpensTheMusicUploadAndIsPublished() {
+        loggedIn("bob", "bobsecret1")
+        storageAllowed()
+        val main = shareInto("audio/wav", file("Night Walk.wav", Media.wav(2.0, listOf(262.0))))
+        uploadScreen(main)
+        awaitText(main, "Share your music")
+        type(main, R.id.etCaption, "Walking home")
+        shareAndAwaitProfile(main)
+        assertEquals(listOf("MUSIC", "Walking home", "Night Walk"), newestPostOf("bob").run { listOf(type, caption, title) })
+    }
+
+    @Test
+    fun aTrackImportedFromAUrlIsPublished() {
+        val main = launchMainAs(backend, "alice", "secret123")
+        chooseUpload(main, "Upload from URL")
+        uploadScreen(main)
+        awaitText(main, "Upload from URL")
+        typeUrl(main, "https://music.example/tracks/Summer-Song.mp3")
+        tap(main, "Check")
+        awaitToast("The file was imported.")
+        awaitText(main, main.getString(R.string.share))
+        type(main, R.id.etCaption, "From the web")
+        shareAndAwaitProfile(main)
+        assertEquals(listOf("Summer Song", "From the web"), newestPostOf("alice").run { listOf(title, caption) })
+    }
+
+    @Test
+    fun aMissingUrlOrFileShowsTheServersOrTheCodesMessageAndPublishesNothing() {
+        val main = launchMainAs(backend, "alice", "secret123")
         val before = postCount()
-        val noFile = UploadPostViewModel().apply { fileForUploadType.value = FileForUploadType.MUSIC; caption = "nothing" }
-        noFile.uploadPost(app.contentResolver)
-        val refused = noFile.apiResponse.await()
-        assertEquals(ApiResponseStatus.ERROR, refused.status)
-        assertEquals("Choose a music or an image file to upload.", ApiHelper.getFirstApiMessage(refused))
+        chooseUpload(main, "Upload from URL")
+        uploadScreen(main)
+        tap(main, "Check")
+        awaitToast("The url field is required.")
+        typeUrl(main, "not a url")
+        tap(main, "Check")
+        awaitToast("The url format is invalid.")
+        assertTrue(screenTexts(main).contains("Check"))
+
+        // A picked track that is gone by the time the user shares it.
+        main.onBackPressed()
+        storageAllowed()
+        chooseUpload(main, "Share your music")
+        val gone = file("Gone.wav", Media.wav(1.0, listOf(300.0)))
+        pick(main, shadowOf(main).nextStartedActivityForResult.intent, gone)
+        uploadScreen(main)
+        gone.delete()
+        tap(main, main.getString(R.string.share))
+        awaitToast(main.getString(R.string.some_issue))
+        assertTrue(shown(main) is UploadPostFragment)
         assertEquals(before, postCount())
     }
 
-    @Test
-    fun aPodcastUploadCarriesTheChosenCategory() {
-        login("dave", "davesecret1")
-        val vm = UploadPostViewModel()
-        vm.loadUploadPodcastInfo()
-        val info = vm.uploadPodcastInfo.await()
-        assertTrue(info.canUploadPodcast)
-        vm.apply {
-            fileForUploadType.value = FileForUploadType.MUSIC
-            musicPath = file("Episode 2.wav", Media.wav(2.0, listOf(180.0))).path
-            showIsPodcastSwitch.value = false
-            selectedPodcastCategory.value = info.categories.last()
-        }
-        vm.uploadPost(app.contentResolver)
-        assertEquals(ApiResponseStatus.SUCCESS, vm.apiResponse.await().status)
-        assertEquals(info.categories.last().id, newestPostOf("dave").podcastCategoryId)
-    }
-
-    @Test
-    fun aUrlIsCheckedThenPublishedAndABadUrlShowsTheServersMessage() {
-        login("alice", "secret123")
-        val vm = UploadPostViewModel().apply { fileForUploadType.value = FileForUploadType.URL }
-        vm.musicUrl = "not a url"
-        vm.uploadFromUrl()
-        assertEquals("The url format is invalid.", ApiHelper.getFirstApiMessage(vm.apiResponse.await()))
-        assertNull(vm.fileUploadedFromUrl.value)
-
-        vm.musicUrl = "https://music.example/tracks/Summer-Song.mp3"
-        vm.uploadFromUrl()
-        val imported = vm.fileUploadedFromUrl.await()
-        assertTrue(imported.image.startsWith("http://127.0.0.1"))
-        vm.caption = "From the web"
-        vm.uploadPost(app.contentResolver)
-        assertEquals(ApiResponseStatus.SUCCESS, vm.apiResponse.await { it.status != ApiResponseStatus.NOTICE }.status)
-        val post = newestPostOf("alice")
-        assertEquals("Summer Song", post.title)
-        assertEquals("From the web", post.caption)
+    /** Types into the upload screen's URL field (the shown field without an id). */
+    private fun typeUrl(main: MainActivity, url: String) {
+        views(shown(main)!!.requireView()).filterIsInstance<EditText>().first { it.id == View.NO_ID && it.isShown }.setText(url)
+        settle(100)
     }
 }
