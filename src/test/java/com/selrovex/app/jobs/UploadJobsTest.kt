@@ -7,6 +7,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -226,6 +227,8 @@ class UploadJobsTest {
         tap(main, "Check")
         awaitToast("The file was imported.")
         awaitText(main, main.getString(R.string.share))
+        // The cover the server made for the imported file is shown.
+        awaitThat { main.findViewById<ImageView>(R.id.ivPostImage).drawable != null }
         type(main, R.id.etCaption, "From the web")
         shareAndAwaitProfile(main)
         assertEquals(listOf("Summer Song", "From the web"), newestPostOf("alice").run { listOf(title, caption) })
