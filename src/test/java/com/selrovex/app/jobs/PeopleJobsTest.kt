@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selrovex.app.R
 import com.selrovex.app.view.MainActivity
 import com.selrovex.app.view.dialog.LoginDialog
+import com.selrovex.core.util.SharedPrefHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -235,6 +236,43 @@ class PeopleJobsTest {
         open(app, app.getString(R.string.contacts))
         for ((user, button) in listOf("alice" to R.string.following, "carol" to R.string.requested, "dave" to R.string.following))
             assertEquals(app.getString(button), (views(row(app, user)).single { it.id == R.id.btnAction } as TextView).text)
+    }
+
+    @Test
+    fun inviteFriendsOpensTheShareChooserWithTheInviteText() {
+        val app = launchMainAs(backend, "bob", "bobsecret1")
+        app.tab(R.id.miProfile)
+        shadowOf(app).clickMenuItem(R.id.miSetting); settle()
+        open(app, app.getString(R.string.invite_friends))
+        val chooser = shadowOf(app).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("text/plain", share.type)
+        assertEquals("https://api.app.example/api/", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aGuestIsAskedToLogInForTheProfileTabFollowingAndThePromotedUsers() {
+        SharedPrefHelper.setAskedForUserLocale(true)
+        val follows = store.follows.size
+        val app = launchMain(backend)
+        fun askedToLogIn() {
+            assertTrue(ShadowDialog.getLatestDialog().let { it is LoginDialog && it.isShowing })
+            open(app, app.getString(R.string.cancel))
+        }
+        app.tab(R.id.miProfile)
+        askedToLogIn()
+        open(app, app.getString(R.string.label_see_all))
+        askedToLogIn()
+        // Following a suggested user of the home feed, or from a profile.
+        app.tab(R.id.miHome)
+        tapId(app, R.id.btnAction, row(app, "Suggested for you")); settle()
+        askedToLogIn()
+        open(app, "bob")
+        tap(app, app.getString(R.string.follow)); settle()
+        askedToLogIn()
+        assertEquals(follows, store.follows.size)
     }
 }
 
