@@ -63,6 +63,9 @@ class PeopleJobsTest {
         return windows(app).firstNotNullOf { w -> views(w).firstOrNull { it is TextView && it.isShown && it.text.toString().trim() == text } }
     }
 
+    /** What the follow / block button of [user]'s row reads. */
+    private fun button(app: Activity, user: String) = (views(row(app, user)).single { it.id == R.id.btnAction } as TextView).text.toString()
+
     /** The text of the last toast (the app's toasts are a custom view). */
     private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
 
@@ -105,7 +108,7 @@ class PeopleJobsTest {
         awaitText(app, "Quiet songs for quiet rooms.")
         val carol = screenTexts(app)
         assertTrue(carol.toString(), carol.containsAll(listOf(app.getString(R.string.requested), app.getString(R.string.follow_to_see_posts))))
-        tapId(app, R.id.tvFollowersCount); settle()
+        tapId(app, R.id.tvFollowersCount); settle() // nor do her followers open
         assertFalse(screenTexts(app).contains("alice "))
     }
 
@@ -143,14 +146,14 @@ class PeopleJobsTest {
         // The home feed's suggested users.
         app.tab(R.id.miHome)
         tapId(app, R.id.btnAction, row(app, "bob")); settle()
-        assertEquals(following, (views(row(app, "bob")).single { it.id == R.id.btnAction } as TextView).text)
+        assertEquals(following, button(app, "bob"))
         assertTrue(store.follows(dave, bob))
 
         // A row of the users dave follows.
         app.tab(R.id.miProfile)
         tapId(app, R.id.tvFollowingCount); settle()
         tapId(app, R.id.btnAction, row(app, "alice")); settle()
-        assertEquals(follow, (views(row(app, "alice")).single { it.id == R.id.btnAction } as TextView).text)
+        assertEquals(follow, button(app, "alice"))
         assertFalse(store.follows(dave, alice))
 
         // A private account's profile: the follow becomes a request.
@@ -194,8 +197,7 @@ class PeopleJobsTest {
         app.tab(R.id.miProfile)
         shadowOf(app).clickMenuItem(R.id.miSetting); settle()
         open(app, app.getString(R.string.blocked_users))
-        val unblock = views(row(app, "dave")).single { it.id == R.id.btnAction } as TextView
-        assertEquals(app.getString(R.string.unblock), unblock.text)
+        assertEquals(app.getString(R.string.unblock), button(app, "dave"))
         open(app, app.getString(R.string.unblock))
         awaitText(app, app.getString(R.string.block))
         assertFalse(store.hasBlocked(bob, dave))
@@ -234,8 +236,8 @@ class PeopleJobsTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         open(app, app.getString(R.string.contacts))
-        for ((user, button) in listOf("alice" to R.string.following, "carol" to R.string.requested, "dave" to R.string.following))
-            assertEquals(app.getString(button), (views(row(app, user)).single { it.id == R.id.btnAction } as TextView).text)
+        for ((user, status) in listOf("alice" to R.string.following, "carol" to R.string.requested, "dave" to R.string.following))
+            assertEquals(app.getString(status), button(app, user))
     }
 
     @Test
@@ -244,7 +246,7 @@ class PeopleJobsTest {
         app.tab(R.id.miProfile)
         shadowOf(app).clickMenuItem(R.id.miSetting); settle()
         open(app, app.getString(R.string.invite_friends))
-        val chooser = shadowOf(app).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
