@@ -1,22 +1,35 @@
 package com.selrovex.app.jobs
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.viewpager2.widget.ViewPager2
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import org.robolectric.shadows.ShadowToast
 import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
-import com.selrovex.app.R
 import com.selrovex.app.view.HashTagsFragment
 import com.selrovex.app.view.HotlistFragment
-import com.selrovex.app.view.MainActivity
-import com.selrovex.app.view.PostListFragment
 import com.selrovex.app.view.SearchFragment
-import com.selrovex.app.view.UsersFragment
-import com.selrovex.app.viewmodel.loginregister.LoginViewModel
 import com.selrovex.core.api.Post
-import com.selrovex.core.api.PromotionBannerList
-import com.selrovex.core.api.PromotionList
 import com.selrovex.core.SimpleTitle
 import com.selrovex.core.type.ApiResponseStatus
-import com.selrovex.core.type.PostType
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selrovex.app.R
+import com.selrovex.app.view.MainActivity
+import com.selrovex.app.view.PlaylistsFragment
+import com.selrovex.app.view.PostListFragment
+import com.selrovex.app.view.ProfileFragment
+import com.selrovex.app.view.UsersFragment
+import com.selrovex.app.view.media.MediaPlayerFragment
+import com.selrovex.app.view.media.RadioPlayerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,158 +37,241 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BrowsingJobsTest {
     @get:Rule
     val backend = Backend()
 
-    private fun logIn(username: String, password: String) = LoginViewModel().run {
-        this.username = username; this.password = password
-        login()
-        assertEquals(ApiResponseStatus.SUCCESS, apiResponse.await().status)
-    }
+    private fun nav(activity: MainActivity) = activity.findViewById<BottomNavigationView>(R.id.bnvMain)
 
-    private fun hotlist(activity: MainActivity): HotlistFragment {
-        val hot = shown(activity) as HotlistFragment
-        awaitThat { hot.items.isNotEmpty() }
-        return hot
-    }
+    /** The list of the shown screen (its outermost shown list). */
+    private fun list(activity: MainActivity): RecyclerView =
+        views(shown(activity)!!.requireView()).filterIsInstance<RecyclerView>().first { it.isShown }
 
-    /** Lets time pass (debounce, pager layout, calls) until [condition] holds, at most 10 s. */
-    private fun until(condition: () -> Boolean) {
+    /** Scrolls the shown list, as a finger does, until a row shows [text]; returns that row. */
+    private fun row(activity: MainActivity, text: String): View {
         val end = System.currentTimeMillis() + 10_000
-        while (!condition()) { check(System.currentTimeMillis() < end) { "condition never held" }; settle(100) }
+        while (System.currentTimeMillis() < end) {
+            val rv = list(activity)
+            for (i in 0 until rv.adapter!!.itemCount) {
+                rv.scrollToPosition(i); settle(60)
+                rv.findViewHolderForAdapterPosition(i)?.itemView?.let { if (text in texts(it)) return it }
+            }
+            settle(200)
+        }
+        val rv = list(activity)
+        throw AssertionError("no row shows \"$text\"; rows: " + (0 until rv.adapter!!.itemCount).map { rowTexts(activity, it) })
     }
 
-    private inline fun <reified T> await(activity: MainActivity): T {
-        awaitThat { shown(activity) is T }
-        return shown(activity) as T
+    /** The texts of the list row at [position], scrolled into view. */
+    private fun rowTexts(activity: MainActivity, position: Int): List<String> {
+        val rv = list(activity)
+        rv.scrollToPosition(position); settle(100)
+        return texts(rv.findViewHolderForAdapterPosition(position)?.itemView)
     }
 
-    /** The posts the list shows once its load has ended (END, or SUCCESS with rows for the feed). */
-    private fun PostListFragment.loaded(): List<Post> {
-        awaitThat { vm.loadState.value == ApiResponseStatus.END || (vm.loadState.value == ApiResponseStatus.SUCCESS && items.isNotEmpty()) }
-        return items.filterIsInstance<Post>()
+    private inline fun <reified T> awaitScreen(activity: MainActivity) = awaitThat { shown(activity) is T }
+
+    /** Back, as the device's back button. */
+    private fun back(activity: MainActivity) { activity.onBackPressed(); settle() }
+
+    /** A finger pulling the list down from its top and letting go. */
+    private fun pullDown(layout: SwipeRefreshLayout) {
+        val t = SystemClock.uptimeMillis()
+        val x = layout.width / 2f
+        fun event(action: Int, y: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x, y, 0)
+        layout.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 10f))
+        for (y in 1..20) layout.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 10f + y * 40))
+        layout.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 810f))
+        // On a device the spinner's animation ends as frames are drawn, and its end starts the refresh;
+        // Robolectric draws no frames, so the animation's end is delivered here.
+        val spinner = (0 until layout.childCount).map { layout.getChildAt(it) }.first { it !is RecyclerView }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        settle(1000)
+    }
+
+    private fun user(name: String) = backend.server.store.users.values.first { it.username == name }
+
+    @Test
+    fun homeFeedShowsMyAndFollowedPostsWithPromotionsPagesRefreshAndReselect() {
+        val s = backend.server.store
+        synchronized(s) { (1..6).forEach { s.addPost(user("dave"), "IMAGE", "Old photo $it #archive", System.currentTimeMillis() - (30L + it) * 86_400_000) } }
+        val activity = launchMainAs(backend, "dave", "davesecret1")
+        tapTab(nav(activity), R.id.miHome)
+        awaitScreen<PostListFragment>(activity)
+        awaitText(activity, "dave : On the road again #tour")
+
+        assertTrue(rowTexts(activity, 2).contains("Suggested for you"))
+        assertTrue(rowTexts(activity, 5).contains("Trending now"))
+        assertTrue(texts(row(activity, "alice : New single out now! #indie #morning")).contains("alice "))
+        // bob's posts are not in dave's feed: dave does not follow him.
+        assertTrue((0 until list(activity).adapter!!.itemCount).flatMap { rowTexts(activity, it) }.none { it.startsWith("bob :") })
+        // The second page comes when the list is scrolled to its end.
+        row(activity, "dave : Old photo 6 #archive")
+
+        tapTab(nav(activity), R.id.miHome)
+        settle(1500)
+        assertEquals(0, (list(activity).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+
+        synchronized(s) { s.addPost(user("alice"), "IMAGE", "Fresh from the studio #new") }
+        pullDown(shown(activity)!!.requireView().findViewById(R.id.refreshLayout))
+        assertTrue(rowTexts(activity, 0).contains("alice : Fresh from the studio #new"))
     }
 
     @Test
-    fun homeFeedShowsMyAndFollowedPostsWithPromotionsAtRowsTwoAndFive() {
-        logIn("dave", "davesecret1")
-        val activity = launchMain(backend)
-        tapTab(activity.findViewById<BottomNavigationView>(R.id.bnvMain), R.id.miHome)
-        val feed = await<PostListFragment>(activity)
-        val posts = feed.loaded()
+    fun hotlistShowsTheServersListsBannersAndRecentlyPlayedAndEachItemOpensItsTarget() {
+        val activity = launchMainAs(backend, "alice", "secret123")
+        val titles = listOf("Trending now", "Live radio", "New releases", "Popular playlists", "Artists you follow",
+            "Suggested for you", "Top videos", "Recently played")
+        titles.forEach { row(activity, it) }
+        assertTrue(texts(row(activity, "Recently played")).contains("Studio Talk ep.1"))
+        // The second banner's url is a web page: it opens in the browser.
+        tapId(activity, R.id.imageViewBanner, banner(activity, 1))
+        assertEquals(backend.server.baseUrl.substringBefore("/api") + "/web/news", shadowOf(activity).nextStartedActivity.dataString)
 
-        assertEquals(setOf("alice", "dave"), posts.map { it.user.username }.toSet())
-        assertTrue(feed.items[2] is PromotionList)
-        assertTrue(feed.items[5] is PromotionList)
-    }
+        row(activity, "Suggested for you"); tap(activity, "bob ")
+        awaitScreen<ProfileFragment>(activity); awaitText(activity, "Guitar, garage and good coffee."); back(activity)
 
-    @Test
-    fun hotlistShowsTheServersListsBannersAndOpensAPromotedProfile() {
-        val activity = launchMain(backend)
-        val hot = hotlist(activity)
+        row(activity, "Popular playlists"); tap(activity, "Favourites")
+        awaitScreen<MediaPlayerFragment>(activity); awaitText(activity, "Live at the Park"); back(activity)
 
-        assertTrue(hot.items[0] is PromotionBannerList)
-        val lists = hot.items.filterIsInstance<PromotionList>()
-        assertTrue(lists.any { it.title == "Trending now" && it.items.isNotEmpty() })
-        assertTrue(texts(hot.view).containsAll(listOf("Trending now", "Morning Light")))
+        tapId(activity, R.id.imageViewLogo, row(activity, "Live radio"))
+        awaitScreen<RadioPlayerFragment>(activity); awaitText(activity, "Independent music around the clock"); back(activity)
 
-        val user = lists.flatMap { it.items }.map { it.promotable }.filterIsInstance<com.selrovex.core.api.User>().first()
-        hot.HotlistHandler().gotoPromotedUserProfile(user)
-        awaitThat { shown(activity)?.javaClass?.simpleName == "ProfileFragment" }
+        row(activity, "Artists you follow"); tap(activity, "Dave Park")
+        awaitScreen<PlaylistsFragment>(activity); awaitText(activity, "Sessions"); back(activity)
+
+        row(activity, "See all"); tap(activity, "See all")
+        awaitScreen<UsersFragment>(activity); awaitText(activity, "bob"); back(activity)
+
     }
 
     @Test
     fun tvAndPodcastListsFromTheHotlistToolbar() {
         val activity = launchMain(backend)
-        hotlist(activity)
+        row(activity, "Trending now")
 
         shadowOf(activity).clickMenuItem(R.id.miVideos)
-        val tv = await<HotlistFragment>(activity).also { awaitThat { it.isVideoList && it.items.isNotEmpty() } }
-        val videos = tv.items.filterIsInstance<PromotionList>().flatMap { it.items }.map { it.promotable }.filterIsInstance<Post>()
-        assertTrue(videos.isNotEmpty())
-        assertTrue(videos.all { it.postableType == PostType.VIDEO })
+        awaitText(activity, "TV")
+        listOf("Trending videos", "New videos").forEach { row(activity, it) }
+        assertTrue(texts(row(activity, "Trending videos")).containsAll(listOf("Live at the Park", "Tour Diary #1")))
+        back(activity)
 
-        activity.onBackPressed()
         shadowOf(activity).clickMenuItem(R.id.miPodcast)
-        val podcasts = await<HotlistFragment>(activity).also { awaitThat { it.isPodcastList && it.items.isNotEmpty() } }
-        val episodes = podcasts.items.filterIsInstance<PromotionList>().flatMap { it.items }.map { it.promotable }.filterIsInstance<Post>()
-        assertTrue(episodes.isNotEmpty())
-        assertTrue(episodes.all { it.podcastCategoryId != null })
+        awaitText(activity, "Podcast")
+        assertTrue(texts(row(activity, "New podcasts")).contains("Studio Talk ep.1"))
+        assertTrue(texts(list(activity)).none { it == "Morning Light" || it == "Live at the Park" })
+    }
+
+    private val morningCaption = "alice : New single out now! #indie #morning"
+
+    /** A long press on the shown view that reads [text] (the nearest view that listens). */
+    private fun longPress(activity: MainActivity, text: String) {
+        var v: View? = windows(activity).firstNotNullOf { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+        while (v != null && !v.isLongClickable) v = v.parent as? View
+        v!!.performLongClick(); settle()
+    }
+
+    /** The shown banner of the hotlist's carousel that is the server's banner [n] (0 = first); the carousel repeats them. */
+    private fun banner(activity: MainActivity, n: Int): View {
+        list(activity).scrollToPosition(0); settle()
+        val carousel = activity.findViewById<RecyclerView>(R.id.cvItems)
+        return views(carousel).first { it.parent == carousel && it.isShown && carousel.getChildAdapterPosition(it) % 2 == n }
+    }
+
+    /** Taps the shown tab [position] of the search screen's tab strip. */
+    private fun tapSearchTab(activity: MainActivity, position: Int) {
+        activity.findViewById<TabLayout>(R.id.tlSearch).getTabAt(position)!!.view.performClick(); settle()
+    }
+
+    /** The shown post pictures of the grid on the shown page (search tab or tag posts). */
+    private fun shownPosts(root: View) = views(root).count { it.id == R.id.ivPostImage && it.isShown }
+
+    /** Taps the part of the caption [caption] that reads [word], as a finger on that word. */
+    private fun tapInCaption(activity: MainActivity, caption: String, word: String) {
+        val tv = views(row(activity, caption)).first { it is TextView && it.text.toString() == caption } as TextView
+        val text = tv.text as Spanned
+        val start = caption.indexOf(word)
+        text.getSpans(start, start + word.length, ClickableSpan::class.java).single().onClick(tv); settle()
     }
 
     @Test
-    fun aBannerOpensItsPostAndAMissingPostShowsTheError() {
-        val activity = launchMain(backend)
-        val hot = hotlist(activity)
-        val banner = (hot.items[0] as PromotionBannerList).items.first { it.url?.toLongOrNull() != null }
+    fun aSinglePostFromThePostMenuABannerAndANotificationAndAMissingPostShowsTheError() {
+        val activity = launchMainAs(backend, "bob", "bobsecret1")
+        row(activity, "Trending now"); longPress(activity, "Morning Light")
+        tap(activity, "Show post")
+        awaitScreen<PostListFragment>(activity); awaitText(activity, morningCaption); back(activity)
 
-        hot.HotlistHandler().doBannerRequiredAction(banner)
-        val single = await<PostListFragment>(activity)
-        assertEquals(listOf(banner.url!!.toLong()), single.loaded().map { it.id })
+        tapId(activity, R.id.imageViewBanner, banner(activity, 0))
+        awaitScreen<PostListFragment>(activity); awaitText(activity, morningCaption); back(activity)
 
-        activity.pushFragment(PostListFragment.newInstance(987654))
-        awaitThat { shown(activity).let { it is PostListFragment && it !== single } }
-        val missing = shown(activity) as PostListFragment
-        awaitThat { missing.vm.loadState.value == ApiResponseStatus.ERROR && ShadowToast.getLatestToast() != null }
-        assertTrue(missing.items.isEmpty())
-        assertTrue(ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(R.id.tvToastText).text.isNotBlank())
+        tapTab(nav(activity), R.id.miNotifications)
+        val welcome = "alice Welcome! : Listen to Alice's new single \"Morning Light\"."
+        tapId(activity, R.id.ivNotificationImage, row(activity, welcome))
+        awaitScreen<PostListFragment>(activity); awaitText(activity, morningCaption)
+
+        // The banner's post was deleted meanwhile: the post screen shows the server's message and no post.
+        tapTab(nav(activity), R.id.miHotlist); settle()
+        synchronized(backend.server.store) { backend.server.store.run { deletePost(posts.values.first { it.title == "Morning Light" }) } }
+        tapId(activity, R.id.imageViewBanner, banner(activity, 0))
+        awaitScreen<PostListFragment>(activity)
+        awaitText(activity, "Retry")
+        assertEquals("Content not found", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvToastText).text.toString())
+        assertTrue(screenTexts(activity).none { it.startsWith("alice :") })
     }
 
     @Test
     fun searchShowsTheServersResultsInEachTabAndAnEmptyState() {
         val activity = launchMain(backend)
-        hotlist(activity).HotlistFragmentHandler().gotoSearch()
-        val search = await<SearchFragment>(activity)
-        settle()
-        search.requireView().findViewById<EditText>(R.id.etSearch).setText("indie")
-        settle(800)
+        tap(activity, "Search")
+        awaitScreen<SearchFragment>(activity)
+        val pager = activity.findViewById<ViewGroup>(R.id.vpSearch)
+        fun page() = views(pager).filterIsInstance<RecyclerView>().first { it.isShown && it.parent !is ViewPager2 }
 
-        val all = search.fragments[0] as PostListFragment
-        until { all.items.isNotEmpty() }
-        assertTrue(all.items.any { it is SimpleTitle } && all.items.any { it is Post })
+        type(activity, R.id.etSearch, "indie"); settle(800)
+        awaitText(activity, "Tags")
+        awaitThat { shownPosts(pager) == 3 }
+        page().scrollToPosition(page().adapter!!.itemCount - 1); settle()
+        assertTrue(texts(page()).containsAll(listOf("#indie", "3")))
 
-        val tabs = search.requireView().findViewById<TabLayout>(R.id.tlSearch)
-        tabs.getTabAt(1)!!.select(); settle()
-        val posts = search.fragments[1] as PostListFragment
-        until { posts.items.isNotEmpty() }
-        assertTrue(posts.items.all { it is Post })
+        tapSearchTab(activity, 1)
+        awaitThat { shownPosts(pager) == 3 }
 
-        tabs.getTabAt(3)!!.select(); settle()
-        val tags = search.fragments[3] as HashTagsFragment
-        until { tags.items.isNotEmpty() }
-        assertTrue(tags.items.any { it.name.contains("indie") })
+        tapSearchTab(activity, 2)
+        type(activity, R.id.etSearch, "alice"); settle(800)
+        awaitText(activity, "Alice Rivera")
+        assertEquals(listOf("alice ", "Alice Rivera", "Follow"), texts(page()))
 
-        tabs.getTabAt(2)!!.select(); settle()
-        search.requireView().findViewById<EditText>(R.id.etSearch).setText("alice")
-        settle(800)
-        val users = search.fragments[2] as UsersFragment
-        until { users.items.isNotEmpty() }
-        assertEquals(listOf("alice"), users.items.map { it.username })
+        tapSearchTab(activity, 3)
+        type(activity, R.id.etSearch, "garage"); settle(800)
+        awaitText(activity, "#garage")
+        assertEquals(listOf("#garage", "1"), texts(page()))
 
-        tabs.getTabAt(1)!!.select(); settle()
-        search.requireView().findViewById<EditText>(R.id.etSearch).setText("zzqqxx")
-        settle(800)
-        until { posts.searchTerm == "zzqqxx" }
-        assertTrue(posts.loaded().isEmpty())
+        // Nothing matches: the page shows no post and no spinner, only its empty footer.
+        tapSearchTab(activity, 1)
+        type(activity, R.id.etSearch, "zzqqxx"); settle(800)
+        awaitThat { shownPosts(pager) == 0 }
+        assertEquals(1, page().adapter!!.itemCount)
+        assertTrue(texts(page()).isEmpty() && views(page()).none { it is ProgressBar && it.isShown })
     }
 
     @Test
     fun hashtagPostsFromATagRowAndFromACaption() {
         val activity = launchMain(backend)
-        val hot = hotlist(activity)
+        tapTab(nav(activity), R.id.miHome)
+        tapInCaption(activity, "bob : Recorded in one take #rock #garage", "#rock")
+        awaitScreen<PostListFragment>(activity)
+        awaitThat { shownPosts(list(activity)) == 1 }
+        tapId(activity, R.id.ivPostImage)
+        awaitText(activity, "bob : Recorded in one take #rock #garage")
 
-        hot.onClickHashTag("indie")
-        val fromCaption = await<PostListFragment>(activity).loaded()
-        assertTrue(fromCaption.isNotEmpty())
-        assertTrue(fromCaption.all { it.caption!!.contains("#indie") })
-
-        val tagList = shown(activity) as PostListFragment
-        tagList.UserAndHashTagItemActionsHandler().showHashTagPosts(com.selrovex.core.api.HashTag(0, "rock", "1"))
-        val fromRow = await<PostListFragment>(activity).takeIf { it !== tagList }!!.loaded()
-        assertEquals(listOf("Recorded in one take #rock #garage"), fromRow.map { it.caption })
+        tapTab(nav(activity), R.id.miHotlist)
+        tap(activity, "Search"); awaitScreen<SearchFragment>(activity)
+        tapSearchTab(activity, 3)
+        type(activity, R.id.etSearch, "indie"); settle(800)
+        awaitText(activity, "#indie"); tap(activity, "#indie")
+        awaitThat { shown(activity) is PostListFragment }
+        awaitThat { shownPosts(list(activity)) == 3 }
     }
 }
