@@ -1,32 +1,25 @@
 package com.selrovex.app.jobs
 
 import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.ViewGroup
-import android.widget.ProgressBar
-import androidx.viewpager2.widget.ViewPager2
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.widget.TextView
-import org.robolectric.shadows.ShadowToast
-import android.widget.EditText
-import com.google.android.material.tabs.TabLayout
-import com.selrovex.app.view.HashTagsFragment
-import com.selrovex.app.view.HotlistFragment
-import com.selrovex.app.view.SearchFragment
-import com.selrovex.core.api.Post
-import com.selrovex.core.SimpleTitle
-import com.selrovex.core.type.ApiResponseStatus
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.selrovex.app.R
 import com.selrovex.app.view.MainActivity
 import com.selrovex.app.view.PlaylistsFragment
 import com.selrovex.app.view.PostListFragment
 import com.selrovex.app.view.ProfileFragment
+import com.selrovex.app.view.SearchFragment
 import com.selrovex.app.view.UsersFragment
 import com.selrovex.app.view.media.MediaPlayerFragment
 import com.selrovex.app.view.media.RadioPlayerFragment
@@ -37,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BrowsingJobsTest {
@@ -93,6 +87,38 @@ class BrowsingJobsTest {
 
     private fun user(name: String) = backend.server.store.users.values.first { it.username == name }
 
+    private val morningCaption = "alice : New single out now! #indie #morning"
+
+    /** A long press on the shown view that reads [text] (the nearest view that listens). */
+    private fun longPress(activity: MainActivity, text: String) {
+        var v: View? = windows(activity).firstNotNullOf { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
+        while (v != null && !v.isLongClickable) v = v.parent as? View
+        v!!.performLongClick(); settle()
+    }
+
+    /** The shown banner of the hotlist's carousel that is the server's banner [n] (0 = first); the carousel repeats them. */
+    private fun banner(activity: MainActivity, n: Int): View {
+        list(activity).scrollToPosition(0); settle()
+        val carousel = activity.findViewById<RecyclerView>(R.id.cvItems)
+        return views(carousel).first { it.parent == carousel && it.isShown && carousel.getChildAdapterPosition(it) % 2 == n }
+    }
+
+    /** Taps the shown tab [position] of the search screen's tab strip. */
+    private fun tapSearchTab(activity: MainActivity, position: Int) {
+        activity.findViewById<TabLayout>(R.id.tlSearch).getTabAt(position)!!.view.performClick(); settle()
+    }
+
+    /** The shown post pictures of the grid on the shown page (search tab or tag posts). */
+    private fun shownPosts(root: View) = views(root).count { it.id == R.id.ivPostImage && it.isShown }
+
+    /** Taps the part of the caption [caption] that reads [word], as a finger on that word. */
+    private fun tapInCaption(activity: MainActivity, caption: String, word: String) {
+        val tv = views(row(activity, caption)).first { it is TextView && it.text.toString() == caption } as TextView
+        val text = tv.text as Spanned
+        val start = caption.indexOf(word)
+        text.getSpans(start, start + word.length, ClickableSpan::class.java).single().onClick(tv); settle()
+    }
+
     @Test
     fun homeFeedShowsMyAndFollowedPostsWithPromotionsPagesRefreshAndReselect() {
         val s = backend.server.store
@@ -145,6 +171,13 @@ class BrowsingJobsTest {
         row(activity, "See all"); tap(activity, "See all")
         awaitScreen<UsersFragment>(activity); awaitText(activity, "bob"); back(activity)
 
+        // A song plays: the player asks the server for its play key.
+        fun keys() = synchronized(backend.server.store) {
+            backend.server.store.playKeys.values.count { k -> k.userId == user("alice").id && backend.server.store.posts[k.postId]!!.title == "Morning Light" }
+        }
+        val before = keys()
+        row(activity, "New releases"); tap(activity, "Morning Light")
+        awaitThat { keys() > before }
     }
 
     @Test
@@ -162,38 +195,6 @@ class BrowsingJobsTest {
         awaitText(activity, "Podcast")
         assertTrue(texts(row(activity, "New podcasts")).contains("Studio Talk ep.1"))
         assertTrue(texts(list(activity)).none { it == "Morning Light" || it == "Live at the Park" })
-    }
-
-    private val morningCaption = "alice : New single out now! #indie #morning"
-
-    /** A long press on the shown view that reads [text] (the nearest view that listens). */
-    private fun longPress(activity: MainActivity, text: String) {
-        var v: View? = windows(activity).firstNotNullOf { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
-        while (v != null && !v.isLongClickable) v = v.parent as? View
-        v!!.performLongClick(); settle()
-    }
-
-    /** The shown banner of the hotlist's carousel that is the server's banner [n] (0 = first); the carousel repeats them. */
-    private fun banner(activity: MainActivity, n: Int): View {
-        list(activity).scrollToPosition(0); settle()
-        val carousel = activity.findViewById<RecyclerView>(R.id.cvItems)
-        return views(carousel).first { it.parent == carousel && it.isShown && carousel.getChildAdapterPosition(it) % 2 == n }
-    }
-
-    /** Taps the shown tab [position] of the search screen's tab strip. */
-    private fun tapSearchTab(activity: MainActivity, position: Int) {
-        activity.findViewById<TabLayout>(R.id.tlSearch).getTabAt(position)!!.view.performClick(); settle()
-    }
-
-    /** The shown post pictures of the grid on the shown page (search tab or tag posts). */
-    private fun shownPosts(root: View) = views(root).count { it.id == R.id.ivPostImage && it.isShown }
-
-    /** Taps the part of the caption [caption] that reads [word], as a finger on that word. */
-    private fun tapInCaption(activity: MainActivity, caption: String, word: String) {
-        val tv = views(row(activity, caption)).first { it is TextView && it.text.toString() == caption } as TextView
-        val text = tv.text as Spanned
-        val start = caption.indexOf(word)
-        text.getSpans(start, start + word.length, ClickableSpan::class.java).single().onClick(tv); settle()
     }
 
     @Test
@@ -271,7 +272,7 @@ class BrowsingJobsTest {
         tapSearchTab(activity, 3)
         type(activity, R.id.etSearch, "indie"); settle(800)
         awaitText(activity, "#indie"); tap(activity, "#indie")
-        awaitThat { shown(activity) is PostListFragment }
+        awaitScreen<PostListFragment>(activity)
         awaitThat { shownPosts(list(activity)) == 3 }
     }
 }
