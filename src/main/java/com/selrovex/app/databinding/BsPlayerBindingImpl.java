@@ -565,8 +565,8 @@ public class BsPlayerBindingImpl extends BsPlayerBinding implements com.selrovex
         if ((dirtyFlags & 0x1401L) != 0) {
             com.selrovex.core.binding.ImageBindingKt.loadImage(this.ivBackground, mpAccessorPlayingItemImage, false, true, false, null, null, null);
             com.selrovex.core.binding.ImageBindingKt.loadImage(this.ivPostImage, mpAccessorPlayingItemImage, false, false, false, null, null, null);
-            com.selrovex.core.binding.MediaPlayerBindingKt.setTitle(this.tvArtist, mpAccessorPlayingItemGetValue);
-            com.selrovex.core.binding.MediaPlayerBindingKt.setArtist(this.tvTitle, mpAccessorPlayingItemGetValue);
+            com.selrovex.core.binding.MediaPlayerBindingKt.setTitle(this.tvTitle, mpAccessorPlayingItemGetValue);
+            com.selrovex.core.binding.MediaPlayerBindingKt.setArtist(this.tvArtist, mpAccessorPlayingItemGetValue);
         }
         if ((dirtyFlags & 0x1500L) != 0) {
             com.selrovex.core.binding.MediaPlayerBindingKt.isSleepTimerEnabled(this.ivSleepTimer, isSleepTimerEnabledGetValue);
