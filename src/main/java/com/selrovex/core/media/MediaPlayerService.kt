@@ -141,8 +141,8 @@ class MediaPlayerService : JobIntentService(),
 
     override fun onCreate() {
         super.onCreate()
-        // Ticks once a second, starting after 1 ms, on the Timer's own thread. sleepTimer counts
-        // down in seconds: 60 is decremented over 60 ticks and stop() runs on the 61st.
+        // Ticks once a minute, starting after 1 ms, on the Timer's own thread. sleepTimer counts
+        // down in minutes: 60 is decremented over 60 ticks and stop() runs on the 61st.
         // Int.MAX_VALUE never counts down; it means stop when the current item completes.
         timer.schedule(object : TimerTask() {
             override fun run() {
@@ -158,7 +158,7 @@ class MediaPlayerService : JobIntentService(),
                     }
                 }
             }
-        }, 1, 1000)
+        }, 1, 60_000)
 
         mAudioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         mMediaNotificationManager = MediaNotificationManager(this)
@@ -706,7 +706,9 @@ class MediaPlayerService : JobIntentService(),
         // report the listen or view of the requested post
         episode?.let {
             val postId = it.id
-            val requestTrack = postId > 0 && (it.postableType == PostType.MUSIC || it.postableType == PostType.VIDEO)
+            // Resuming or toggling the current post (preparing, playing or paused) is the same play.
+            val requestTrack = postId > 0 && (it.postableType == PostType.MUSIC || it.postableType == PostType.VIDEO) &&
+                    (postId != currentEpisode?.id || mMediaPlayerState !in 2..4)
             if (requestTrack){
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
