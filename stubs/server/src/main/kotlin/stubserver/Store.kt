@@ -80,6 +80,7 @@ internal class Store {
     val tokens = HashMap<String, TokenRec>()
     val refreshTokens = HashMap<String, TokenRec>()
     val playKeys = HashMap<String, PlayKeyRec>()
+    var playKeyTtlSeconds = PLAY_KEY_TTL_SECONDS // how long a new play key lasts (tests shorten it)
     val plays = ArrayList<PlayRec>()
     val cashOuts = ArrayList<CashOutRec>()
     val urlImports = LinkedHashMap<Long, UrlImportRec>()
@@ -279,7 +280,7 @@ internal class Store {
 
     // ---------------------------------------------------------------- pay per play
     fun issuePlayKey(p: PostRec, userId: Long?, deviceId: String): PlayKeyRec {
-        val k = PlayKeyRec("pk_" + randomHex(16), p.id, userId, deviceId, now() / 1000 + PLAY_KEY_TTL_SECONDS)
+        val k = PlayKeyRec("pk_" + randomHex(16), p.id, userId, deviceId, now() / 1000 + playKeyTtlSeconds)
         playKeys[k.key] = k
         return k
     }
