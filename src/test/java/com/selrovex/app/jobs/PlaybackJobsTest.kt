@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.media.AudioTrack
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
@@ -18,6 +19,7 @@ import com.selrovex.app.App
 import com.selrovex.app.R
 import com.selrovex.app.view.MainActivity
 import com.selrovex.app.view.media.MediaPlayerFragment
+import com.selrovex.app.view.media.RadioPlayerFragment
 import com.selrovex.core.api.Post
 import com.selrovex.core.api.PostTypeMusic
 import com.selrovex.core.api.PostTypeVideo
@@ -26,6 +28,8 @@ import com.selrovex.core.media.MediaPlayerServiceAccessor
 import com.selrovex.core.media.RepeatMode
 import com.selrovex.core.util.SharedPrefHelper
 import java.nio.ByteBuffer
+import java.time.Duration
+import stubserver.StationRec
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -241,6 +245,29 @@ class PlaybackJobsTest : KoinComponent {
         stopKoin()
         (app as App).onCreate()
         return launchMain(backend)
+    }
+
+    @Test
+    fun theRadioPlaysAStationShowsWhatItPlaysAndRefreshesItWhenTheSongEnds() {
+        val activity = start()
+        shadowOf(activity).clickMenuItem(R.id.miRadio)
+        until { shown(activity) is RadioPlayerFragment }
+        val radio = shown(activity) as RadioPlayerFragment
+        until { radio.items.size == store.stations.size }
+        assertEquals(store.stations.map { it.name }, radio.items.map { it.name })
+        val station = store.stations[0]
+        until { mp.state.value == 3 && mp.playingItem.value?.id == station.id }
+        assertTrue(exo.currentMediaItem!!.playbackProperties!!.uri.toString().contains(station.stream))
+        val playlist = station.songs.map { "${it.artist} - ${it.title}" }
+        until { shownText(radio.requireView(), R.id.tvTitle) in playlist && mp.time.value != null }
+        assertEquals(station.name, shownText(radio.requireView(), R.id.tvName))
+
+        // The station moves on to its next song; when the remaining time runs out the screen asks again.
+        val next = playlist[(playlist.indexOf(shownText(radio.requireView(), R.id.tvTitle)) + 1) % playlist.size]
+        val remaining = mp.time.value!!.split(":").let { it[0].toLong() * 60 + it[1].toLong() }
+        store.stations[0] = station.run { StationRec(id, name, title, description, stream, icon, banner, songs, epoch - (remaining + 2) * 1000) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(remaining + 2))
+        until { shownText(radio.requireView(), R.id.tvTitle) == next }
     }
 
     @Test
