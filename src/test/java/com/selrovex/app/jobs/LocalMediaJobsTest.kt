@@ -191,6 +191,110 @@ class LocalMediaJobsTest {
             release.countDown(); slow.stop(0)
         }
     }
+
+    /** The profile header's downloads icon opens the local media categories. */
+    private fun openLocalMedia(activity: MainActivity) {
+        views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollToPosition(0) }
+        settle(100)
+        tapId(activity, R.id.ivDownloads)
+        awaitThat { shown(activity) is LocalMediaCategoriesFragment }
+        awaitText(activity, activity.getString(R.string.uncategorized))
+    }
+
+    /** The cropper the app started: the user picks a picture in the system picker and the crop comes back. */
+    private fun pickInCropper(activity: Activity) {
+        val picture = File.createTempFile("cover", ".png").apply {
+            writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0))
+        }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, request.intent).setup().get()
+        shadowOf(cropper).receiveResult(shadowOf(cropper).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        shadowOf(activity).receiveResult(request.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aCategoryIsCreatedWithACoverTakesATrackAndIsDeletedWithItsFiles() {
+        val activity = start()
+        download(activity, "#indie #morning", "Morning Light")
+        openLocalMedia(activity)
+
+        tap(activity, activity.getString(R.string.add_new))
+        typeInDialog(activity, "Road trip", activity.getString(R.string.create_category))
+        awaitThat { shownId(activity, R.id.ivCategoryImage) != null }
+        tapId(activity, R.id.ivCategoryImage)
+        pickInCropper(activity)
+        tap(activity, activity.getString(R.string.label_save))
+        // Opened again, the categories show the new one.
+        awaitThat { shown(activity) is LocalMediaCategoriesFragment }
+        activity.onBackPressed()
+        openLocalMedia(activity)
+        awaitText(activity, "Road trip")
+        val cover = File(FilePathUtils.musicFolder + "Road trip.jpg")
+        assertTrue(cover.exists())
+
+        // The track moves from the uncategorized ones into the new category.
+        tap(activity, activity.getString(R.string.uncategorized))
+        awaitThat { shown(activity) is LocalMediaFragment }
+        tapId(activity, R.id.ivActions, row(activity, "Morning Light"))
+        tap(activity, activity.getString(R.string.change_category))
+        tap(activity, "Road trip")
+        awaitThat { views(activity.window.decorView).none { it.id == R.id.ivActions && it.isShown } }
+        val road = room { downloadPostCategoryDao().findByName("Road trip") }!!
+        awaitThat { room { downloadPostDao().findByFilename("Morning Light.wav") }?.categoryId == road.id }
+
+        activity.onBackPressed()
+        activity.onBackPressed()
+        openLocalMedia(activity)
+        awaitText(activity, "Road trip")
+        shownView(activity, "Road trip").let { v -> generateSequence(v) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
+        awaitText(activity, activity.getString(R.string.delete))
+        tap(activity, activity.getString(R.string.delete))
+        awaitThat { views(activity.window.decorView).none { it is TextView && it.isShown && it.text == "Road trip" } }
+        awaitThat { !track("Morning Light").exists() && !cover.exists() }
+        assertNull(room { downloadPostCategoryDao().findByName("Road trip") })
+        assertTrue(room { downloadPostDao().findAll() }.isEmpty())
+    }
+
+    @Test
+    fun localTracksPlayAsTheDownloadedQueueAreReorderedAndDeleted() {
+        val activity = start()
+        download(activity, "#indie #morning", "Morning Light")
+        download(activity, "#indie #synth", "Night Drive")
+        openLocalMedia(activity)
+        tap(activity, activity.getString(R.string.uncategorized))
+        awaitThat { shown(activity) is LocalMediaFragment }
+        fun order() = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+            .filter { it == "Morning Light" || it == "Night Drive" }.distinct()
+        awaitThat { order().size == 2 }
+        val before = order()
+
+        // A tap plays the track, with the category's tracks as the DOWNLOADED queue.
+        tap(activity, "Night Drive")
+        val mp = GlobalContext.get().koin.get<MediaPlayerServiceAccessor>()
+        awaitThat { mp.playingItem.value?.let { (it.postable as com.selrovex.core.api.PostTypeMusic).title } == "Night Drive" }
+        assertEquals(MediaPlayerService.PlaylistTypes.DOWNLOADED, mp.currentPlaylistType)
+
+        // A drag of the first row below the second, as the list's drag helper reports it.
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rvLocalMedia }
+        (list.adapter as com.selrovex.app.view.adapter.helper.RvItemTouchListener).onItemMove(0, 1)
+        settle(300)
+        activity.onBackPressed()
+        activity.onBackPressed()
+        openLocalMedia(activity)
+        tap(activity, activity.getString(R.string.uncategorized))
+        awaitThat { order().size == 2 }
+        assertEquals(before.reversed(), order())
+
+        tapId(activity, R.id.ivActions, row(activity, "Night Drive"))
+        tap(activity, activity.getString(R.string.delete))
+        awaitThat { order() == listOf("Morning Light") }
+        awaitThat { !track("Night Drive").exists() }
+        assertNull(room { downloadPostDao().findByFilename("Night Drive.wav") })
+        assertEquals(listOf(track("Morning Light").path), MediaStoreProvider.rows.map { it.getAsString(MediaStore.Audio.Media.DATA) })
+    }
+
+    private fun shownView(activity: Activity, text: String) = views(activity.window.decorView).first { it is TextView && it.isShown && it.text == text }
 }
 
 /** Android's MediaStore provider, which Robolectric lacks: audio rows in memory. */
