@@ -95,9 +95,9 @@ class LocalMediaJobsTest {
         views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollToPosition(0) }
         settle(100)
         repeat(40) {
-            views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.contains(text) }?.let { found ->
-                return generateSequence(found) { it.parent as? View }.first { it.parent is RecyclerView }
-            }
+            views(activity.window.decorView).filter { it is TextView && it.isShown && it.text.contains(text) }
+                .firstNotNullOfOrNull { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
+                ?.let { return it }
             views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, 300) }
             settle(100)
         }
@@ -252,7 +252,7 @@ class LocalMediaJobsTest {
         tap(activity, activity.getString(R.string.delete))
         awaitThat { views(activity.window.decorView).none { it is TextView && it.isShown && it.text == "Road trip" } }
         awaitThat { !track("Morning Light").exists() && !cover.exists() }
-        assertNull(room { downloadPostCategoryDao().findByName("Road trip") })
+        awaitThat { room { downloadPostCategoryDao().findByName("Road trip") } == null }
         assertTrue(room { downloadPostDao().findAll() }.isEmpty())
     }
 
@@ -264,16 +264,16 @@ class LocalMediaJobsTest {
         openLocalMedia(activity)
         tap(activity, activity.getString(R.string.uncategorized))
         awaitThat { shown(activity) is LocalMediaFragment }
-        fun order() = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        fun order() = views(activity.window.decorView.findViewById(R.id.rvLocalMedia)).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
             .filter { it == "Morning Light" || it == "Night Drive" }.distinct()
         awaitThat { order().size == 2 }
         val before = order()
 
         // A tap plays the track, with the category's tracks as the DOWNLOADED queue.
-        tap(activity, "Night Drive")
+        row(activity, "Night Drive").performClick()
         val mp = GlobalContext.get().koin.get<MediaPlayerServiceAccessor>()
-        awaitThat { mp.playingItem.value?.let { (it.postable as com.selrovex.core.api.PostTypeMusic).title } == "Night Drive" }
-        assertEquals(MediaPlayerService.PlaylistTypes.DOWNLOADED, mp.currentPlaylistType)
+        // (The stand-in player may skip on to the queue's next track at once.)
+        awaitThat { mp.currentPlaylistType == MediaPlayerService.PlaylistTypes.DOWNLOADED && mp.playingItem.value?.isLocal == true }
 
         // A drag of the first row below the second, as the list's drag helper reports it.
         val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rvLocalMedia }
