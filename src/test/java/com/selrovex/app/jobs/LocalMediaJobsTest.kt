@@ -142,6 +142,8 @@ class LocalMediaJobsTest {
         tap(activity, activity.getString(R.string.add_new_category))
         awaitText(activity, activity.getString(R.string.create_category))
         typeInDialog(activity, "Road", activity.getString(R.string.create_category))
+        // The download starts once Room has stored the new category.
+        awaitThat { settle(100); shadowOf(app).peekNextStartedService() != null }
         deliverStartedServices()
         awaitThat { room { downloadPostDao().findByFilename("Morning Light.wav") } != null && status() == DownloadStatus.IDLE }
 

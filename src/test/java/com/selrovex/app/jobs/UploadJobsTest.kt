@@ -151,7 +151,7 @@ class UploadJobsTest {
         val progress = views(screen).filterIsInstance<ProgressBar>().first()
         shareAndAwaitProfile(main)
         assertTrue(progress.progress > 0)
-        assertEquals("3", screenTexts(main).let { it[it.indexOf("Posts") - 1] })
+        awaitThat { screenTexts(main).let { it.getOrNull(it.indexOf("Posts") - 1) } == "3" }
         val post = newestPostOf("bob")
         assertEquals(listOf("MUSIC", "Fresh take #jam", "La la la", "Sunrise Jam.wav"), listOf(post.type, post.caption, post.lyrics, post.originalFilename))
         assertNull(post.podcastCategoryId)
