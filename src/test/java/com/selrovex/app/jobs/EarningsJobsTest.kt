@@ -109,9 +109,7 @@ class EarningsJobsTest {
         awaitThat { shown(main) is PerPlayTransactionsHistoryFragment }
         val list = main.findViewById<RecyclerView>(R.id.recyclerView_transactions_per_play)
         awaitThat { list.adapter!!.itemCount >= 10 }
-        settle()
-        val first = texts(list)
-        assertTrue(first.containsAll(listOf("Pending review", "50", "1")))
+        awaitThat { texts(list).containsAll(listOf("Pending review", "50", "1")) }
         awaitThat { list.scrollToPosition(list.adapter!!.itemCount - 1); settle(100); texts(list).contains("TRK-100001") }
         val oldest = texts(list)
         assertTrue(oldest.containsAll(listOf("Paid", "100", "2")))

@@ -292,6 +292,7 @@ class LocalMediaJobsTest {
         tap(activity, activity.getString(R.string.delete))
         awaitThat { order() == listOf("Morning Light") }
         awaitThat { !track("Night Drive").exists() }
+        awaitThat { MediaStoreProvider.rows.size == 1 }
         assertNull(room { downloadPostDao().findByFilename("Night Drive.wav") })
         assertEquals(listOf(track("Morning Light").path), MediaStoreProvider.rows.map { it.getAsString(MediaStore.Audio.Media.DATA) })
     }

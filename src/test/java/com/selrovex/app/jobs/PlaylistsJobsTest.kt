@@ -211,7 +211,10 @@ class PlaylistsJobsTest {
 
         // The post menu: "remove from playlist", then a new playlist made from the sheet takes the post.
         tapId(activity, R.id.ivPostActions)
-        tap(activity, activity.getString(R.string.remove_from_playlist))
+        // The sheet lays out its first options; the user scrolls it down to this one.
+        val remove = activity.getString(R.string.remove_from_playlist)
+        awaitThat { remove in screenTexts(activity) || views(windows(activity).first()).filterIsInstance<RecyclerView>().onEach { it.scrollBy(0, 300) }.let { false } }
+        tap(activity, remove)
         awaitText(activity, "Road trip")
         tap(activity, activity.getString(R.string.create_new_playlist))
         awaitThat { shownId(activity, R.id.etCaption) != null }
