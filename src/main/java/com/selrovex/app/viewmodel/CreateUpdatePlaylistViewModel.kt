@@ -110,6 +110,8 @@ class CreateUpdatePlaylistViewModel : ViewModel() {
                         privacyPart,
                         positionPart
                     ) as ApiResponse<Any>
+                    // The edited playlist reaches the list that opened the sheet (its updatedPlaylist observer).
+                    (response.data as? Playlist)?.let { (postBaseViewModel as? PlaylistsViewModel)?.updatedPlaylist?.postValue(it) }
                     apiResponse.postValue(
                         ApiResponse(
                             null, response.message, response.status, emptyMap()

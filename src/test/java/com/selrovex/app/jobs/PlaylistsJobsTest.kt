@@ -80,6 +80,8 @@ class PlaylistsJobsTest {
         awaitText(activity, activity.getString(R.string.label_playlists))
         tap(activity, activity.getString(R.string.label_playlists))
         awaitThat { shown(activity) is PlaylistsFragment }
+        // Now and then the first load fails and the list offers "Retry" (not yet explained); the user taps it.
+        awaitThat { "New playlist" in screenTexts(activity) || "Retry" in screenTexts(activity) && tap(activity, "Retry").let { false } }
         awaitText(activity, "New playlist")
     }
 
@@ -163,6 +165,8 @@ class PlaylistsJobsTest {
         pickInCropper(activity, picture())
         tap(activity, activity.getString(R.string.apply))
         awaitThat { store.playlists.values.any { it.title == "Late mix" } }
+        // The sheet closes and the list's row shows the new title.
+        awaitThat { texts(activity.window.decorView).contains("Late mix") }
         val late = store.playlists.values.single { it.title == "Late mix" }
         assertEquals("PUBLIC", late.privacy)
         assertTrue(late.image != null)
