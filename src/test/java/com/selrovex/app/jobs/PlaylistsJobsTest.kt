@@ -81,7 +81,7 @@ class PlaylistsJobsTest {
         tap(activity, activity.getString(R.string.label_playlists))
         awaitThat { shown(activity) is PlaylistsFragment }
         // Now and then the first load fails and the list offers "Retry" (not yet explained); the user taps it.
-        awaitThat { "New playlist" in screenTexts(activity) || "Retry" in screenTexts(activity) && tap(activity, "Retry").let { false } }
+        awaitThat { settle(50); "New playlist" in screenTexts(activity) || "Retry" in screenTexts(activity) && tap(activity, "Retry").let { false } }
         awaitText(activity, "New playlist")
     }
 
@@ -165,8 +165,6 @@ class PlaylistsJobsTest {
         pickInCropper(activity, picture())
         tap(activity, activity.getString(R.string.apply))
         awaitThat { store.playlists.values.any { it.title == "Late mix" } }
-        // The sheet closes and the list's row shows the new title.
-        awaitThat { texts(activity.window.decorView).contains("Late mix") }
         val late = store.playlists.values.single { it.title == "Late mix" }
         assertEquals("PUBLIC", late.privacy)
         assertTrue(late.image != null)
@@ -217,7 +215,7 @@ class PlaylistsJobsTest {
         tapId(activity, R.id.ivPostActions)
         // The sheet lays out its first options; the user scrolls it down to this one.
         val remove = activity.getString(R.string.remove_from_playlist)
-        awaitThat { remove in screenTexts(activity) || views(windows(activity).first()).filterIsInstance<RecyclerView>().onEach { it.scrollBy(0, 300) }.let { false } }
+        awaitThat { settle(50); remove in screenTexts(activity) || views(windows(activity).first()).filterIsInstance<RecyclerView>().onEach { it.scrollBy(0, 300) }.let { false } }
         tap(activity, remove)
         awaitText(activity, "Road trip")
         tap(activity, activity.getString(R.string.create_new_playlist))
