@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrovex.app.R
 import com.selrovex.app.view.HotlistFragment
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 
 /** Issue 6: J2 register, J3 log in, J4 reset password, J5 token refresh — from the app's start, by taps and typing. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +66,6 @@ class AccountJobsTest {
         settle(50)
     }
 
-    private fun lastToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
 
     private fun awaitToast(text: String) = try {
         awaitThat { lastToast() == text }

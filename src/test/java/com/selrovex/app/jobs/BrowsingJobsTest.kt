@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BrowsingJobsTest {
@@ -218,7 +217,7 @@ class BrowsingJobsTest {
         tapId(activity, R.id.imageViewBanner, banner(activity, 0))
         awaitScreen<PostListFragment>(activity)
         awaitText(activity, "Retry")
-        assertEquals("Content not found", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvToastText).text.toString())
+        assertEquals("Content not found", lastToast())
         assertTrue(screenTexts(activity).none { it.startsWith("alice :") })
     }
 

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Issue 16: cash out (J47), pay-per-play history (J48), check for update (J49). */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +53,6 @@ class EarningsJobsTest {
         awaitText(main, main.getString(R.string.label_insight))
     }
 
-    private fun lastToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
 
     @Test
     fun cashOutFromTheInsightRowShowsTheEarningsRequestsThemAndOpensTheHistory() {

@@ -51,7 +51,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowToast
 
 /** Downloads (J32) and local media (J33), issue 13, run by taps from the app's start as alice. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,7 +103,6 @@ class LocalMediaJobsTest {
         throw AssertionError("no row with \"$text\": ${screenTexts(activity)}")
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
 
     /** Types into the input of the shown dialog (the create-category dialog) and taps [button]. */
     private fun typeInDialog(activity: Activity, text: String, button: String) {
@@ -180,7 +178,7 @@ class LocalMediaJobsTest {
             assertEquals(16, notifications.allNotifications.single().extras.getInt(android.app.Notification.EXTRA_PROGRESS))
 
             tapId(activity, R.id.ivDownload, row(activity, "#indie #morning"))
-            assertEquals(activity.getString(R.string.another_file_is_downloading), toast())
+            assertEquals(activity.getString(R.string.another_file_is_downloading), lastToast())
             assertNull(shadowOf(app).nextStartedService)
 
             val cancel = notifications.allNotifications.single().actions.single().actionIntent

@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PeopleJobsTest {
@@ -67,7 +66,6 @@ class PeopleJobsTest {
     private fun button(app: Activity, user: String) = (views(row(app, user)).single { it.id == R.id.btnAction } as TextView).text.toString()
 
     /** The text of the last toast (the app's toasts are a custom view). */
-    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
 
     /** Taps what reads [text], as a finger on it would, and lets the next screen load. */
     private fun open(app: Activity, text: String) {
@@ -169,11 +167,11 @@ class PeopleJobsTest {
         open(app, app.getString(R.string.label_see_all))
         val done = app.getString(R.string.label_done)
         tap(app, done); settle()
-        assertEquals("The ids field is required.", toastText())
+        assertEquals("The ids field is required.", lastToast())
         assertTrue(screenTexts(app).contains(done))
         tapId(app, R.id.ivAvatar, row(app, "alice"))
         tap(app, done); settle()
-        assertEquals("Done.", toastText())
+        assertEquals("Done.", lastToast())
         assertFalse(screenTexts(app).contains(done))
         assertTrue(store.follows(dave, alice))
     }
@@ -232,7 +230,7 @@ class PeopleJobsTest {
         val asked = shadowOf(app).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked.requestedPermissions.toList())
         app.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)); settle()
-        assertEquals(app.getString(R.string.permission_is_required), toastText())
+        assertEquals(app.getString(R.string.permission_is_required), lastToast())
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         open(app, app.getString(R.string.contacts))

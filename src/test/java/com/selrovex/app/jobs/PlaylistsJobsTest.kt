@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Playlists (issue 11, J28), run by taps from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +72,6 @@ class PlaylistsJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
 
     private fun openOwnPlaylists(activity: MainActivity) {
         tapTab(activity.findViewById<BottomNavigationView>(R.id.bnvMain), R.id.miProfile)
@@ -204,10 +202,10 @@ class PlaylistsJobsTest {
         fun marked() = views(windows(activity).first()).any { it.id == R.id.ivPlaylistImage2 && it.isShown }
         assertTrue(marked())
         tap(activity, "Road trip")
-        awaitThat { toast() == "Removed from Road trip." }
+        awaitThat { lastToast() == "Removed from Road trip." }
         assertFalse(garage.id in roadTrip.items || marked())
         tap(activity, "Road trip")
-        awaitThat { toast() == "Added to Road trip." }
+        awaitThat { lastToast() == "Added to Road trip." }
         assertTrue(garage.id in roadTrip.items && marked())
         tap(activity, activity.getString(R.string.done))
 

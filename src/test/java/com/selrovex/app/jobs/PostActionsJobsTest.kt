@@ -42,7 +42,6 @@ class PostActionsJobsTest {
     private fun user(name: String) = server { userByName(name)!! }
 
     /** The app's toasts carry their own layout; this is the text the last one shows. */
-    private fun lastToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
 
     private fun awaitToast(text: String) = try { awaitThat { lastToast() == text } } catch (e: IllegalStateException) {
         throw AssertionError("toast \"$text\" not shown; the last one: ${lastToast()}")

@@ -5,11 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.selrovex.app.R
 import com.selrovex.app.view.MainActivity
 import com.selrovex.app.viewmodel.loginregister.LoginViewModel
 import com.selrovex.core.util.SharedPrefHelper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** What a user does with the screen: read what it shows, tap a text or a view, type into a field. */
 
@@ -52,6 +54,9 @@ internal fun type(activity: Activity, id: Int, text: String) {
     field.setText(text)
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The text of the last toast the app showed (its toasts are custom views). */
+internal fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
 
 private fun click(view: View) {
     var v: View? = view

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubserver.Media
 
 /** Issue 15: the settings screen and the account settings behind it (J37–J41, J44, J45). */
@@ -79,10 +77,9 @@ class SettingsJobsTest {
     }
 
     /** The text of the app's latest toast (its own layout). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
 
-    private fun awaitToast(text: String) = try { awaitThat { toast() == text } }
-        catch (e: IllegalStateException) { throw AssertionError("toast \"$text\" not shown; last: ${toast()}") }
+    private fun awaitToast(text: String) = try { awaitThat { lastToast() == text } }
+        catch (e: IllegalStateException) { throw AssertionError("toast \"$text\" not shown; last: ${lastToast()}") }
 
     /** The cropper the app started: it opens the picker, the user picks a picture of the gallery, its result goes back to the app. */
     private fun pickAndCrop(activity: MainActivity, name: String) {

@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.ShadowToast
 import stubserver.Media
 import stubserver.PostRec
 
@@ -79,7 +78,6 @@ class UploadJobsTest {
         return shown(main)!!.requireView()
     }
 
-    private fun lastToast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
 
     private fun awaitToast(text: String) = try {
         awaitThat { lastToast() == text }
