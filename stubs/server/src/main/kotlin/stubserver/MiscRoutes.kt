@@ -179,7 +179,7 @@ internal fun Router.miscRoutes() {
     }
 
     get("pay-per-play/cash-outs", login = true) {
-        ok(paginate(s.cashOuts.filter { it.userId == me.id }.sortedByDescending { it.at }, page()) { cashOutJson(it) })
+        ok(paginate(s.cashOuts.filter { it.userId == me.id }.sortedWith(compareByDescending<CashOutRec> { it.at }.thenByDescending { it.id }), page()) { cashOutJson(it) })
     }
 
     get("common/setting-info") {

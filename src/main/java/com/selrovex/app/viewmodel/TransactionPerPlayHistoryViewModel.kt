@@ -37,11 +37,11 @@ class TransactionPerPlayHistoryViewModel : ViewModel() {
         // page is -1 once the last page arrived; only a reload restarts from page 1.
         if (page > -1) {
             if (!isLoadingUsers) {
+                isLoadingUsers = true
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
 
                         loadState.postValue(ApiResponseStatus.LOADING)
-                        isLoadingUsers = true
                         val response = repository.getHistory(page)
                         handleResponse(response)
                     } catch (e: Throwable) {
@@ -56,7 +56,6 @@ class TransactionPerPlayHistoryViewModel : ViewModel() {
 
     private fun handleResponse(response: ApiResponse<Pagination<TransactionsHistory>>) {
 
-        isLoadingUsers = false
         loadState.postValue(ApiResponseStatus.SUCCESS)
         response.data?.let { pager ->
 

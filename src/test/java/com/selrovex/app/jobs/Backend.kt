@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.time.Duration
 
 /** Runs the stand-in backend for one test and points the app at it (the app's "selrovex.api" setting). */
 class Backend : ExternalResource() {
@@ -54,20 +55,18 @@ class Backend : ExternalResource() {
 
 /** Runs the main looper, as the device would, until the live data holds a value that passes [until]. */
 fun <T> LiveData<T>.await(until: (T) -> Boolean = { true }): T {
-    val end = System.currentTimeMillis() + 10_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        value?.let { if (until(it)) return it }
-        check(System.currentTimeMillis() < end) { "no value came" }
-        Thread.sleep(20)
-    }
+    awaitThat { value?.let(until) ?: false }
+    return value!!
 }
 
-/** Runs the main looper until [condition] holds. */
+/**
+ * Runs the main looper until [condition] holds. Its clock runs along with the wait, as a device's does:
+ * the screen lays out and draws on the frames that it schedules ahead.
+ */
 fun awaitThat(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!condition()) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         check(System.currentTimeMillis() < end) { "condition never held" }
         Thread.sleep(20)
     }

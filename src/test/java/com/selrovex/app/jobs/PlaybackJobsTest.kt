@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.selrovex.app.App
 import com.selrovex.app.R
+import com.selrovex.app.view.adapter.helper.RvItemTouchListener
 import com.selrovex.app.view.MainActivity
 import com.selrovex.app.view.media.MediaPlayerFragment
 import com.selrovex.app.view.media.RadioPlayerFragment
@@ -170,6 +171,11 @@ class PlaybackJobsTest : KoinComponent {
             tapId(activity, R.id.btnChangePlaybackSpeed, player)
             until { shownText(player, R.id.btnChangePlaybackSpeed) == label && exo.playbackParameters.speed == speed }
         }
+        // A drag in the queue, as the list's drag helper reports it: the third track moves above the second, and plays next.
+        (player.findViewById<RecyclerView>(R.id.rvMediaPlayer).adapter as RvItemTouchListener).onItemMove(3, 2)
+        assertEquals(listOf("Morning Light", "Live at the Park", "Night Drive"), mp.currentPlaylist.map { it.title })
+        tapId(activity, R.id.btnNext, player)
+        playing("Live at the Park")
 
         // A sleep timer of five minutes counts minutes; "end of track" stops at the end instead of going on.
         tapId(activity, R.id.ivSleepTimer, player)

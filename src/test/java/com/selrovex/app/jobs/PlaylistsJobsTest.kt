@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selrovex.app.R
+import com.selrovex.core.util.SharedPrefHelper
+import com.selrovex.app.view.ProfileFragment
 import com.selrovex.app.view.MainActivity
 import com.selrovex.app.view.PlaylistsFragment
 import com.selrovex.app.view.media.MediaPlayerFragment
@@ -75,11 +77,10 @@ class PlaylistsJobsTest {
 
     private fun openOwnPlaylists(activity: MainActivity) {
         tapTab(activity.findViewById<BottomNavigationView>(R.id.bnvMain), R.id.miProfile)
-        awaitText(activity, activity.getString(R.string.label_playlists))
+        // The header's labels show before the profile has come; the user waits for it.
+        awaitThat { (shown(activity) as? ProfileFragment)?.profileInfo?.user?.id == SharedPrefHelper.getUserId() }
         tap(activity, activity.getString(R.string.label_playlists))
         awaitThat { shown(activity) is PlaylistsFragment }
-        // Now and then the first load fails and the list offers "Retry" (not yet explained); the user taps it.
-        awaitThat { settle(50); "New playlist" in screenTexts(activity) || "Retry" in screenTexts(activity) && tap(activity, "Retry").let { false } }
         awaitText(activity, "New playlist")
     }
 
@@ -209,8 +210,9 @@ class PlaylistsJobsTest {
         assertTrue(garage.id in roadTrip.items && marked())
         tap(activity, activity.getString(R.string.done))
 
-        // The post menu: "remove from playlist", then a new playlist made from the sheet takes the post.
-        tapId(activity, R.id.ivPostActions)
+        // The post menu (of the same row: the photo above it has one too): "remove from playlist", then a new
+        // playlist made from the sheet takes the post.
+        tapId(activity, R.id.ivPostActions, generateSequence(shownId(activity, R.id.ivAddOrRemovePlaylistItem)) { it.parent as? View }.first { it.parent is RecyclerView })
         // The sheet lays out its first options; the user scrolls it down to this one.
         val remove = activity.getString(R.string.remove_from_playlist)
         awaitThat { settle(50); remove in screenTexts(activity) || views(windows(activity).first()).filterIsInstance<RecyclerView>().onEach { it.scrollBy(0, 300) }.let { false } }
