@@ -81,7 +81,7 @@ class EarningsJobsTest {
         // Back on the settings, the cash-out screen opened again has nothing left to cash out: the button is off.
         main.onBackPressed()
         main.onBackPressed()
-        awaitThat { shown(main) is SettingRootFragment }
+        awaitText(main, main.getString(R.string.label_cash_out))
         tap(main, main.getString(R.string.label_cash_out))
         awaitThat { shown(main) is CashOutFragment && main.findViewById<TextView>(R.id.txt_total_play_presenter).text == "0" }
         assertFalse(main.findViewById<View>(R.id.btn_cash_out).isEnabled)

@@ -145,6 +145,7 @@ class PlaylistsJobsTest {
         // The sheet closes; the list shows the new playlist when opened again.
         awaitThat { views(windows(activity).first()).none { it.id == R.id.etCaption } }
         activity.onBackPressed()
+        awaitText(activity, activity.getString(R.string.label_playlists))
         tap(activity, activity.getString(R.string.label_playlists))
         awaitText(activity, "Gym")
     }

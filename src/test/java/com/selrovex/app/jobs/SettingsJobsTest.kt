@@ -139,9 +139,8 @@ class SettingsJobsTest {
         val bob = user("bob")
         assertEquals(listOf("Bob Builder", "Builds things", "bob@garage.example", true), listOf(bob.name, bob.bio, bob.contactEmail, bob.gender))
         assertNotEquals(oldAvatar, bob.avatar)
-        // The profile's user takes the saved values (its header is drawn again when its view is; the FragNav stand-in
-        // only hides and shows it, so the shown header keeps the old bio until a refresh).
-        (shown(activity) as ProfileFragment).profileInfo.user.let { assertEquals(listOf("Bob Builder", "Builds things"), listOf(it.name, it.bio)) }
+        // The profile shown again shows the saved values.
+        awaitText(activity, "Builds things")
         // The tab's avatar is the new picture.
         assertTrue(SharedPrefHelper.getProfileAvatar(), SharedPrefHelper.getProfileAvatar().endsWith(bob.avatar))
         val tabIcon = { activity.findViewById<BottomNavigationView>(R.id.bnvMain).menu.findItem(R.id.miProfile).icon }

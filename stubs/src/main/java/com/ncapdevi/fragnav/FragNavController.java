@@ -2,7 +2,8 @@
 // Central), written from the app's callers (MainActivity, LoginRegisterActivity). It keeps one
 // stack of fragments per tab inside one container of a FragmentManager: the tab's root fragment at
 // the bottom, pushed fragments above it. Only the top fragment of the current tab is shown; the
-// stacks of other tabs stay added but hidden, so they keep their state. Every change is committed
+// stacks of other tabs stay added but hidden, so they keep their state; a fragment that a pop
+// shows again gets a new view, as it does in the library. Every change is committed
 // at once, so the FragmentManager matches the stacks when a call returns, and the transaction
 // listener is told afterwards.
 //
@@ -186,6 +187,7 @@ public class FragNavController {
             transaction.remove(top);
             transaction.show(stack.get(stack.size() - 1));
             commit(transaction);
+            rebuild(stack.get(stack.size() - 1));
 
             notifyFragment(TransactionType.POP);
             return true;
@@ -214,6 +216,7 @@ public class FragNavController {
         }
         transaction.show(stack.get(0));
         commit(transaction);
+        rebuild(stack.get(0));
 
         notifyFragment(TransactionType.POP);
     }
@@ -288,6 +291,12 @@ public class FragNavController {
         tabHistory.remove(Integer.valueOf(current));
         tabHistory.add(current);
         return true;
+    }
+
+    /** A screen shown again gets a new view, as the library's default (detach and attach) gives it. */
+    private void rebuild(Fragment fragment) {
+        commit(fragmentManager.beginTransaction().detach(fragment));
+        commit(fragmentManager.beginTransaction().attach(fragment));
     }
 
     @Nullable
