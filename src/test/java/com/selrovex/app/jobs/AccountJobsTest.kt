@@ -42,13 +42,6 @@ class AccountJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Builds the activity the app started last from [from], as Android would. */
-    private fun follow(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
-    }
-
     /** A guest starts the app, taps the Profile tab and the login dialog's "Log in": the login screen. */
     private fun openLoginScreen(): LoginRegisterActivity {
         SharedPrefHelper.setAskedForUserLocale(true)
@@ -66,12 +59,6 @@ class AccountJobsTest {
         settle(50)
     }
 
-
-    private fun awaitToast(text: String) = try {
-        awaitThat { lastToast() == text }
-    } catch (e: IllegalStateException) {
-        throw AssertionError("toast \"$text\" not shown; last toast: ${lastToast()}")
-    }
 
     /** On the login screen's "Log in" form: types the username and password and taps "Log in". */
     private fun logInOnScreen(login: LoginRegisterActivity, username: String, password: String) {

@@ -7,11 +7,9 @@ import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
-import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -30,7 +28,6 @@ import com.selrovex.core.service.DownloadServiceAccessor
 import com.selrovex.core.type.DownloadStatus
 import com.selrovex.core.util.FilePathUtils
 import com.sun.net.httpserver.HttpServer
-import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
@@ -201,18 +198,6 @@ class LocalMediaJobsTest {
         awaitText(activity, activity.getString(R.string.uncategorized))
     }
 
-    /** The cropper the app started: the user picks a picture in the system picker and the crop comes back. */
-    private fun pickInCropper(activity: Activity) {
-        val picture = File.createTempFile("cover", ".png").apply {
-            writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0))
-        }
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, request.intent).setup().get()
-        shadowOf(cropper).receiveResult(shadowOf(cropper).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        shadowOf(activity).receiveResult(request.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun aCategoryIsCreatedWithACoverTakesATrackAndIsDeletedWithItsFiles() {
         val activity = start()
@@ -223,7 +208,7 @@ class LocalMediaJobsTest {
         typeInDialog(activity, "Road trip", activity.getString(R.string.create_category))
         awaitThat { shownId(activity, R.id.ivCategoryImage) != null }
         tapId(activity, R.id.ivCategoryImage)
-        pickInCropper(activity)
+        pickInCropper(activity, Uri.fromFile(File.createTempFile("cover", ".png").apply { writeBytes(stubserver.Media.png(64, 48, 7)) }))
         tap(activity, activity.getString(R.string.label_save))
         // Opened again, the categories show the new one.
         awaitThat { shown(activity) is LocalMediaCategoriesFragment }

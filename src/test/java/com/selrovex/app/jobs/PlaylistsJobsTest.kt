@@ -2,7 +2,6 @@ package com.selrovex.app.jobs
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
@@ -16,7 +15,6 @@ import com.selrovex.app.view.ProfileFragment
 import com.selrovex.app.view.MainActivity
 import com.selrovex.app.view.PlaylistsFragment
 import com.selrovex.app.view.media.MediaPlayerFragment
-import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -111,16 +108,6 @@ class PlaylistsJobsTest {
         assertEquals(listOf("New playlist", "Road trip"), titlesShown(activity))
     }
 
-    /** The cropper the app started: the user picks [picture] in the system picker and the crop comes back. */
-    private fun pickInCropper(activity: Activity, picture: File) {
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(CropImageActivity::class.java.name, request.intent.component!!.className)
-        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, request.intent).setup().get()
-        shadowOf(cropper).receiveResult(shadowOf(cropper).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        shadowOf(activity).receiveResult(request.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun picture() = File.createTempFile("cover", ".png").apply {
         writeBytes(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0))
     }
@@ -135,7 +122,7 @@ class PlaylistsJobsTest {
         type(activity, R.id.etCaption, "Gym")
         tapId(activity, R.id.swIsPrivate)
         tapId(activity, R.id.ivPlaylistImage)
-        pickInCropper(activity, picture())
+        pickInCropper(activity, Uri.fromFile(picture()))
         tap(activity, activity.getString(R.string.create))
 
         awaitThat { store.playlists.values.any { it.title == "Gym" } }
@@ -162,7 +149,7 @@ class PlaylistsJobsTest {
         type(activity, R.id.etCaption, "Late mix")
         tapId(activity, R.id.swIsPrivate)
         tapId(activity, R.id.ivPlaylistImage)
-        pickInCropper(activity, picture())
+        pickInCropper(activity, Uri.fromFile(picture()))
         tap(activity, activity.getString(R.string.apply))
         awaitThat { store.playlists.values.any { it.title == "Late mix" } }
         val late = store.playlists.values.single { it.title == "Late mix" }

@@ -43,10 +43,6 @@ class PostActionsJobsTest {
 
     /** The app's toasts carry their own layout; this is the text the last one shows. */
 
-    private fun awaitToast(text: String) = try { awaitThat { lastToast() == text } } catch (e: IllegalStateException) {
-        throw AssertionError("toast \"$text\" not shown; the last one: ${lastToast()}")
-    }
-
     private inline fun <reified T> awaitScreen(activity: MainActivity): T {
         awaitThat { shown(activity) is T && shown(activity)!!.view?.isShown == true }
         return shown(activity) as T

@@ -1,14 +1,19 @@
 package com.selrovex.app.jobs
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.selrovex.app.R
 import com.selrovex.app.view.MainActivity
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.selrovex.app.viewmodel.loginregister.LoginViewModel
 import com.selrovex.core.util.SharedPrefHelper
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -57,6 +62,31 @@ internal fun type(activity: Activity, id: Int, text: String) {
 
 /** The text of the last toast the app showed (its toasts are custom views). */
 internal fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastText)?.text?.toString()
+
+/** Waits until the last toast reads [text]; fails with the last one instead. */
+internal fun awaitToast(text: String) = try {
+    awaitThat { lastToast() == text }
+} catch (e: IllegalStateException) {
+    throw AssertionError("toast \"$text\" not shown; the last one: ${lastToast()}")
+}
+
+/** The cropper the app started: the user picks [picture] in the system picker and the crop comes back. */
+internal fun pickInCropper(activity: Activity, picture: Uri) {
+    val request = shadowOf(activity).nextStartedActivityForResult
+    assertEquals(CropImageActivity::class.java.name, request.intent.component!!.className)
+    val cropper = Robolectric.buildActivity(CropImageActivity::class.java, request.intent).setup().get()
+    shadowOf(cropper).receiveResult(shadowOf(cropper).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+    shadowOf(activity).receiveResult(request.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+    settle()
+}
+
+/** The activity that [from] started, as Android starts it. */
+internal fun follow(from: Activity): Activity {
+    val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+}
 
 private fun click(view: View) {
     var v: View? = view

@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -39,13 +38,6 @@ class SessionJobsTest {
     }
 
     /** Builds the activity the app started last from [from], as Android would. */
-    private fun follow(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
-    }
-
     /** A guest taps the Profile tab and the login dialog's "Log in": the login screen. */
     private fun openLoginScreen(main: MainActivity): LoginRegisterActivity {
         tapTab(main.findViewById(R.id.bnvMain), R.id.miProfile)

@@ -2,7 +2,6 @@ package com.selrovex.app.jobs
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
@@ -19,7 +18,6 @@ import com.selrovex.app.view.loginregister.LoginRegisterActivity
 import com.selrovex.app.view.setting.EditProfileFragment
 import com.selrovex.app.view.setting.SettingRootFragment
 import com.selrovex.core.util.SharedPrefHelper
-import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -76,21 +74,11 @@ class SettingsJobsTest {
         settle()
     }
 
-    /** The text of the app's latest toast (its own layout). */
-
-    private fun awaitToast(text: String) = try { awaitThat { lastToast() == text } }
-        catch (e: IllegalStateException) { throw AssertionError("toast \"$text\" not shown; last: ${lastToast()}") }
-
     /** The cropper the app started: it opens the picker, the user picks a picture of the gallery, its result goes back to the app. */
     private fun pickAndCrop(activity: MainActivity, name: String) {
         val picture = Uri.parse("content://gallery.test/pictures/$name")
         shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { Media.png(64, 48, 7).inputStream() }
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(CropImageActivity::class.java.name, request.intent.component!!.className)
-        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, request.intent).setup().get()
-        shadowOf(cropper).receiveResult(shadowOf(cropper).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
-        shadowOf(activity).receiveResult(request.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
-        settle()
+        pickInCropper(activity, picture)
     }
 
     @Test

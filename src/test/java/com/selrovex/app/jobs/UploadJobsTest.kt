@@ -78,13 +78,6 @@ class UploadJobsTest {
         return shown(main)!!.requireView()
     }
 
-
-    private fun awaitToast(text: String) = try {
-        awaitThat { lastToast() == text }
-    } catch (e: IllegalStateException) {
-        throw AssertionError("toast \"$text\" not shown; the last one: ${lastToast()}")
-    }
-
     // SharedPrefHelper keeps one preferences file for all tests: forget the preview the player remembers.
     @After
     fun forgetThePlayedPreview() { SharedPrefHelper.lastPlayedPost = null }
