@@ -45,6 +45,7 @@ class UpdatePostViewModel() : ViewModel() {
                 val response = repository.updatePost(post.id, post.caption ?: "", lyrics ?: "", podcastCategoryId)
                 (post.postable as? PostTypeMusic)?.let { it.lyrics = lyrics }
                 (post.postable as? PostTypeVideo)?.let { it.lyrics = lyrics }
+                post.podcastCategoryId = podcastCategoryId.takeIf { it != 0L }
                 apiResponse.postValue(
                     ApiResponse(
                         null,

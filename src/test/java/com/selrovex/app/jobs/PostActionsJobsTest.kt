@@ -259,6 +259,19 @@ class PostActionsJobsTest {
         assertEquals("Remastered #synth", night.caption)
         assertEquals("New words", night.lyrics)
         assertEquals(2L, night.podcastCategoryId)
+
+        activity.onBackPressed()
+        awaitScreen<PostListFragment>(activity)
+        tapId(activity, R.id.ivPostActions, within = row(activity, "alice : Remastered #synth"))
+        option(activity, R.string.edit_post)
+        awaitScreen<UpdatePostFragment>(activity)
+        awaitText(activity, "Podcast category : Culture")
+        typeIn(field(activity, "New words"), "Second words")
+        ShadowToast.reset()
+        tap(activity, activity.getString(R.string.label_update))
+        awaitToast("Your post was updated.")
+        awaitThat { post("Night Drive").lyrics == "Second words" }
+        assertEquals(2L, post("Night Drive").podcastCategoryId)
     }
 
     @Test
