@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Rect
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
@@ -65,8 +66,6 @@ class PeopleJobsTest {
     /** What the follow / block button of [user]'s row reads. */
     private fun button(app: Activity, user: String) = (views(row(app, user)).single { it.id == R.id.btnAction } as TextView).text.toString()
 
-    /** The text of the last toast (the app's toasts are a custom view). */
-
     /** Taps what reads [text], as a finger on it would, and lets the next screen load. */
     private fun open(app: Activity, text: String) {
         val shown = shownText(app, text)
@@ -121,15 +120,17 @@ class PeopleJobsTest {
         assertEquals("2", (shownText(app, "2") as TextView).text)
         tapId(app, R.id.textView_count); settle()
         assertTrue(screenTexts(app).containsAll(listOf(app.getString(R.string.follow_request), "bob", "dave")))
-        tapId(app, R.id.button_accept, row(app, "bob")); settle()
-        tapId(app, R.id.button_reject, row(app, "dave")); settle()
+        tapId(app, R.id.button_accept, row(app, "dave")); settle()
+        tapId(app, R.id.button_reject, row(app, "bob")); settle()
         assertFalse(screenTexts(app).any { it == "bob" || it == "dave" })
         val (bob, carol, dave) = listOf("bob", "carol", "dave").map { store.userByName(it)!!.id }
-        assertTrue(store.follows(bob, carol))
-        assertEquals(null, store.followOf(dave, carol))
+        assertTrue(store.follows(dave, carol))
+        assertEquals(null, store.followOf(bob, carol))
 
+        // Back on the Followers list, each follower is listed once.
         app.onBackPressed(); settle()
-        assertTrue(screenTexts(app).containsAll(listOf("bob ", "alice ")))
+        val followers = views(app.window.decorView).single { it.id == R.id.rvUsers && it.getGlobalVisibleRect(Rect()) }
+        assertEquals(listOf("alice ", "dave "), texts(followers).filter { it.endsWith(" ") }.sorted())
         open(app, "1 Following")
         assertTrue(screenTexts(app).contains("alice "))
     }

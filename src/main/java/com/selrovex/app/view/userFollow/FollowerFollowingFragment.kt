@@ -61,7 +61,7 @@ class FollowerFollowingFragment : Fragment(), Retryable, UserItemActionsHandler,
     private lateinit var adapter: UserFollowAdapter
     /**
      * Starts true so the first ON_RESUME fetches the list; observeUsers also reads it to decide
-     * whether results replace the list.
+     * whether results replace the list, and clears it.
      */
     var shouldReload = true
     var items: ArrayList<User> = arrayListOf()
@@ -156,7 +156,6 @@ class FollowerFollowingFragment : Fragment(), Retryable, UserItemActionsHandler,
                         // observer and it goes away with the view.
                         if (shouldReload) {
                             loadUsers(true)
-                            shouldReload = false
                         }
                     }
                 })
@@ -257,6 +256,7 @@ class FollowerFollowingFragment : Fragment(), Retryable, UserItemActionsHandler,
         usersViewModel.users.observe(viewLifecycleOwner, Observer {
             // Replace rather than append when the load came from pull-to-refresh or a reload.
             adapter.insertAll(it, binding.refreshLayout.isRefreshing || shouldReload)
+            shouldReload = false
             binding.refreshLayout.isRefreshing = false
         })
     }
