@@ -103,6 +103,8 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
             requireContext()
         )
         binding.vpSearch.adapter = adapter
+        // All four pages stay alive, so none is recreated from a state saved with an older term.
+        binding.vpSearch.offscreenPageLimit = fragments.size - 1
         TabLayoutMediator(binding.tlSearch, binding.vpSearch) { tab: TabLayout.Tab, position: Int ->
             when (position) {
                 // Tab 0 is the first page shown, so it alone starts with the selected button

@@ -1,5 +1,6 @@
 package com.selrovex.app.jobs
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -227,31 +228,36 @@ class BrowsingJobsTest {
         tap(activity, "Search")
         awaitScreen<SearchFragment>(activity)
         val pager = activity.findViewById<ViewGroup>(R.id.vpSearch)
-        fun page() = views(pager).filterIsInstance<RecyclerView>().first { it.isShown && it.parent !is ViewPager2 }
+        // The list of the page on screen (the pager keeps its other pages beside it).
+        fun page() = views(pager).filterIsInstance<RecyclerView>().first { it.parent !is ViewPager2 && it.getGlobalVisibleRect(Rect()) }
 
         type(activity, R.id.etSearch, "indie"); settle(800)
         awaitText(activity, "Tags")
-        awaitThat { shownPosts(pager) == 3 }
+        awaitThat { shownPosts(page()) == 3 }
         page().scrollToPosition(page().adapter!!.itemCount - 1); settle()
         assertTrue(texts(page()).containsAll(listOf("#indie", "3")))
 
         tapSearchTab(activity, 1)
-        awaitThat { shownPosts(pager) == 3 }
+        awaitThat { shownPosts(page()) == 3 }
 
         tapSearchTab(activity, 2)
         type(activity, R.id.etSearch, "alice"); settle(800)
-        awaitText(activity, "Alice Rivera")
-        assertEquals(listOf("alice ", "Alice Rivera", "Follow"), texts(page()))
+        awaitThat { texts(page()) == listOf("alice ", "Alice Rivera", "Follow") }
 
         tapSearchTab(activity, 3)
         type(activity, R.id.etSearch, "garage"); settle(800)
-        awaitText(activity, "#garage")
-        assertEquals(listOf("#garage", "1"), texts(page()))
+        awaitThat { texts(page()) == listOf("#garage", "1") }
+
+        // Back on All, the term typed on another tab is the one searched.
+        tapSearchTab(activity, 0)
+        awaitThat { shownPosts(page()) == 1 }
+        page().scrollToPosition(page().adapter!!.itemCount - 1); settle()
+        assertTrue(texts(page()).contains("#garage"))
 
         // Nothing matches: the page shows no post and no spinner, only its empty footer.
         tapSearchTab(activity, 1)
         type(activity, R.id.etSearch, "zzqqxx"); settle(800)
-        awaitThat { shownPosts(pager) == 0 }
+        awaitThat { shownPosts(page()) == 0 }
         assertEquals(1, page().adapter!!.itemCount)
         assertTrue(texts(page()).isEmpty() && views(page()).none { it is ProgressBar && it.isShown })
     }
