@@ -4,6 +4,8 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 
 fun View.fadeIn(durationMillis: Long = 500) {
+    // Ends a held fadeOut, which would otherwise keep the view transparent.
+    this.clearAnimation()
     // Alpha is reset to 0 at once, so every fade starts fully transparent.
     this.animate().alpha(0f).setDuration(0).start()
     this.animate().alpha(1f).setDuration(durationMillis).start()

@@ -5,8 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioTrack
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.animation.Transformation
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -17,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.selrovex.app.App
 import com.selrovex.app.R
+import com.selrovex.app.ui.carouselview.ui.widget.CarouselView
 import com.selrovex.app.view.adapter.helper.RvItemTouchListener
 import com.selrovex.app.view.MainActivity
 import com.selrovex.app.view.media.MediaPlayerFragment
@@ -274,6 +279,44 @@ class PlaybackJobsTest : KoinComponent {
         store.stations[0] = station.run { StationRec(id, name, title, description, stream, icon, banner, songs, epoch - (remaining + 2) * 1000) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(remaining + 2))
         until { shownText(radio.requireView(), R.id.tvTitle) == next }
+
+        // The icon wheel shows several icons. A swipe to the next station, one back and one too short
+        // to leave the station each end with the centred station's info shown and that station marked.
+        val wheel = radio.requireView().findViewById<CarouselView>(R.id.carouselStationIcons)
+        val slot = wheel.getChildAt(0).width
+        val icons = (0 until wheel.childCount).map { wheel.getChildAt(it) }.filter { it.right > 0 && it.left < wheel.width }
+        assertTrue(icons.size > 2)
+        fun settledOn(position: Int) = until {
+            wheel.currentAdapterPosition == position && radio.items.filter { it.isSelected } == listOf(radio.items[position]) &&
+                shownText(radio.requireView(), R.id.tvName) == radio.items[position].name &&
+                listOf(R.id.tvName, R.id.tvTitle, R.id.tvDescription).all { drawnAlpha(radio.requireView().findViewById(it)) == 1f }
+        }
+        val first = wheel.currentAdapterPosition
+        drag(wheel, -slot)
+        settledOn((first + 1) % radio.items.size)
+        drag(wheel, slot)
+        settledOn(first)
+        drag(wheel, -slot / 4)
+        settledOn(first)
+    }
+
+    /** A finger drags [view] sideways by [dx] px and rests before lifting, so it snaps rather than flings. */
+    private fun drag(view: View, dx: Int) {
+        val down = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        fun send(action: Int, time: Long, to: Float) = view.dispatchTouchEvent(MotionEvent.obtain(down, time, action, to, y, 0))
+        send(MotionEvent.ACTION_DOWN, down, x)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, down + i * 20L, x + dx * i / 10f)
+        send(MotionEvent.ACTION_MOVE, down + 600, x + dx)
+        send(MotionEvent.ACTION_UP, down + 600, x + dx)
+    }
+
+    /** How opaque [view] is drawn: its own alpha times that of an animation it holds. */
+    private fun drawnAlpha(view: View): Float {
+        val held = Transformation()
+        view.animation?.getTransformation(AnimationUtils.currentAnimationTimeMillis(), held)
+        return view.alpha * held.alpha
     }
 
     @Test

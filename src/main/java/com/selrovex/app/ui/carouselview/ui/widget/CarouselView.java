@@ -285,15 +285,15 @@ public class CarouselView extends RecyclerView {
         });
     }
 
-    /** Makes the centred item the selected one and tells the listener when that changes. */
+    /** Makes the centred item the selected one and tells the listener, also when it stays the same. */
     private void updateSelection() {
         int position = centerChildPosition();
-        if (position == NO_POSITION || position == currentPosition) return;
+        if (position == NO_POSITION) return;
         int previous = currentPosition;
         currentPosition = position;
         Adapter source = getSourceAdapter();
         if (onItemSelectedListener == null || source == null) return;
-        if (previous != NO_POSITION && toSourcePosition(previous) != NO_POSITION) {
+        if (previous != NO_POSITION && previous != position && toSourcePosition(previous) != NO_POSITION) {
             onItemSelectedListener.onItemDeselected(this, previous, toSourcePosition(previous), source);
         }
         onItemSelectedListener.onItemSelected(this, position, toSourcePosition(position), source);
@@ -397,11 +397,14 @@ public class CarouselView extends RecyclerView {
     @SuppressWarnings({"rawtypes", "unchecked"})
     private class RepeatingAdapter extends Adapter<ViewHolder> {
         @Nullable Adapter inner;
+        /** The source's item count the copies were made from. */
+        private int shownCount;
 
         private final AdapterDataObserver observer = new AdapterDataObserver() {
             @Override
             public void onChanged() {
-                notifyDataSetChanged();
+                if (inner.getItemCount() != shownCount) itemCountChanged();
+                else notifyDataSetChanged();
             }
 
             @Override
@@ -432,6 +435,7 @@ public class CarouselView extends RecyclerView {
 
         /** The copies shift when the source grows or shrinks, so the middle is sought again. */
         private void itemCountChanged() {
+            shownCount = inner.getItemCount();
             notifyDataSetChanged();
             if (infinite && getAdapter() == this) {
                 currentPosition = NO_POSITION;
@@ -443,6 +447,7 @@ public class CarouselView extends RecyclerView {
             if (inner == adapter) return;
             if (inner != null) inner.unregisterAdapterDataObserver(observer);
             inner = adapter;
+            shownCount = adapter == null ? 0 : adapter.getItemCount();
             if (inner != null) inner.registerAdapterDataObserver(observer);
         }
 
