@@ -8,7 +8,7 @@ import com.bumptech.glide.module.AppGlideModule
  * GlideRequest) in this package and pulls in VusicLibraryGlideModule's OkHttp loader.
  */
 @GlideModule
-class VusicAppGlideModule : AppGlideModule() {
+class SelrovexAppGlideModule : AppGlideModule() {
     // All modules are annotated, so the AndroidManifest needs no scanning for old-style modules.
     override fun isManifestParsingEnabled(): Boolean = false
 }

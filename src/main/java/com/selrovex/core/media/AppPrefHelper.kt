@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * Player settings kept in the app's "Vusic" preferences, the same file Koin provides.
+ * Player settings kept in the app's preferences file, the same file Koin provides.
  */
 class AppPrefHelper private constructor(context: Context) {
 

@@ -12,7 +12,7 @@ import java.io.File
 object FilePathUtils {
     /** Ends with a separator, so callers append a file name directly. */
     val musicFolder: String
-        get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "Vusic")
+        get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "com.selrovex.app")
             .apply { mkdirs() }.path + File.separator
 
     fun getLocalFileAddressFromPost(post: Post): String =
