@@ -116,14 +116,17 @@ class SessionJobsTest {
         assertTrue(first.isFinishing)
         val persian = follow(first) as MainActivity
         awaitText(persian, "پرطرفدارها")
+        awaitText(persian, "خانه") // the app's own labels, the bottom navigation's Home
         assertFalse(screenTexts(persian).contains(persian.getString(R.string.language_selection)))
 
         // From the login screen: English, then a wrong password is answered in English.
         val login = openLoginScreen(persian)
+        awaitText(login, "ورود")
         tap(login, login.getString(R.string.language))
         tap(login, login.getString(R.string.english))
         assertEquals(VusicLocale.ENGLISH, SharedPrefHelper.getLocale())
         val english = follow(login) as LoginRegisterActivity
+        awaitText(english, "Log in")
         tap(english, english.getString(R.string.dialog_login_login))
         type(english, R.id.tvLoginUsername, "alice")
         type(english, R.id.tvLoginPassword, "secret123")
