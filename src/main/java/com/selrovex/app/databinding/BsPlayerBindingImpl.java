@@ -320,6 +320,7 @@ public class BsPlayerBindingImpl extends BsPlayerBinding implements com.selrovex
         long durationValue = 0L;
         boolean isSleepTimerEnabledGetValue = false;
         int tvTimeVisibility = 0;
+        int tvArtistVisibility = 0;
         boolean mpAccessorIsSeekingGetValue = false;
         boolean showBuffering = false;
         int bufferingVisibility = 0;
@@ -488,8 +489,10 @@ public class BsPlayerBindingImpl extends BsPlayerBinding implements com.selrovex
                         dirtyFlags |= 0x2000L;
                         dirtyFlags |= 0x200000L;
                 }
-                // tvTime is hidden whether or not radio is playing
-                tvTimeVisibility = android.view.View.GONE;
+                // read safeUnbox(mpAccessor.isPlayingRadio.getValue()) ? View.VISIBLE : View.GONE
+                tvTimeVisibility = ((isPlayingRadioGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read safeUnbox(mpAccessor.isPlayingRadio.getValue()) ? View.GONE : View.VISIBLE
+                tvArtistVisibility = ((isPlayingRadioGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         // isSeeking is read only when the state block flagged state as 2 (either 0x1000000 or
@@ -577,9 +580,9 @@ public class BsPlayerBindingImpl extends BsPlayerBinding implements com.selrovex
             com.selrovex.core.binding.MediaPlayerBindingKt.duration(this.progressText, progressValue);
             com.selrovex.core.binding.MediaPlayerBindingKt.durationProgress(this.seekBar, mpAccessorProgressGetValue);
         }
-        // tvArtist is always made VISIBLE here, whatever the radio value.
+        // tvArtist and tvTime visibility follow the radio value.
         if ((dirtyFlags & 0x1600L) != 0) {
-            this.tvArtist.setVisibility(android.view.View.VISIBLE);
+            this.tvArtist.setVisibility(tvArtistVisibility);
             this.tvTime.setVisibility(tvTimeVisibility);
         }
         // A null time value is passed to setText as is.

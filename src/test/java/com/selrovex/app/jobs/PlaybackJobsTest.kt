@@ -272,6 +272,9 @@ class PlaybackJobsTest : KoinComponent {
         val playlist = station.songs.map { "${it.artist} - ${it.title}" }
         until { shownText(radio.requireView(), R.id.tvTitle) in playlist && mp.time.value != null }
         assertEquals(station.name, shownText(radio.requireView(), R.id.tvName))
+        // The mini player shows the song's remaining time where a track shows its artist.
+        val sheet = miniPlayer(activity)
+        until { sheet.findViewById<View>(R.id.tvTime).visibility == View.VISIBLE && sheet.findViewById<View>(R.id.tvArtist).visibility == View.GONE }
 
         // The station moves on to its next song; when the remaining time runs out the screen asks again.
         val next = playlist[(playlist.indexOf(shownText(radio.requireView(), R.id.tvTitle)) + 1) % playlist.size]
