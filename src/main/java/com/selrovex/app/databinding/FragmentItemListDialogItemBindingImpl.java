@@ -255,7 +255,7 @@ public class FragmentItemListDialogItemBindingImpl extends FragmentItemListDialo
 
 
                     // read item.description == ""
-                    itemDescriptionEmpty = (itemDescription) == ("");
+                    itemDescriptionEmpty = "".equals(itemDescription);
                 // read rlOptionItemRoot.getResources()
                 rlOptionItemRootAndroidResourcesResources = rlOptionItemRoot.getResources();
             // A separated item is pushed down by the nsMargin dimension. Otherwise its top margin
