@@ -349,7 +349,7 @@ public class FragmentUpdatePostBindingImpl extends FragmentUpdatePostBinding imp
                 // A null load state matches none of the three constants, so the LOADING and ERROR
                 // views are INVISIBLE.
                 categoriesLoadingVisibility = loadStateLOADING ? View.VISIBLE : View.INVISIBLE;
-                categoriesLoadedVisibility = loadStateSUCCESS ? View.INVISIBLE : View.VISIBLE;
+                categoriesLoadedVisibility = loadStateSUCCESS ? View.VISIBLE : View.INVISIBLE;
                 categoriesErrorVisibility = loadStateERROR ? View.VISIBLE : View.INVISIBLE;
             }
 
