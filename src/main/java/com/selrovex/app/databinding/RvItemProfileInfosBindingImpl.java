@@ -512,7 +512,7 @@ public class RvItemProfileInfosBindingImpl extends RvItemProfileInfosBinding imp
                 if ((dirtyFlags & 0x140L) != 0) {
                     dirtyFlags |= cannotInteract ? 0x10000L : 0x8000L;
                 }
-                if ((dirtyFlags & 0x10000000000L) != 0) {
+                if ((dirtyFlags & 0x140L) != 0) {
                     if (cannotInteract) {
                             dirtyFlags |= 0x400000L;
                     }

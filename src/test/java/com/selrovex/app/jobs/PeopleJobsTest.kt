@@ -110,6 +110,14 @@ class PeopleJobsTest {
     }
 
     @Test
+    fun aProfileWithNoPostsSaysSo() {
+        store.createUser("erin", "09120000005", "erinsecret1")
+        val app = launchMainAs(backend, "erin", "erinsecret1")
+        app.tab(R.id.miProfile)
+        awaitText(app, app.getString(R.string.no_any_post))
+    }
+
+    @Test
     fun followersAndFollowingAndAnsweringFollowRequests() {
         store.toggleFollow(store.userByName("dave")!!, store.userByName("carol")!!)
         val app = launchMainAs(backend, "carol", "carolsecret1")
