@@ -144,7 +144,7 @@ class MediaNotificationManager(private val playerService: MediaPlayerService) {
                 .setLargeIcon(channelArt)
                 .setVisibility(Notification.VISIBILITY_PUBLIC)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-                .setDefaults(Notification.FLAG_FOREGROUND_SERVICE)
+                .setDefaults(0)
                 .setCategory(NotificationCompat.CATEGORY_TRANSPORT)
                 .setVibrate(longArrayOf(0L))
                 .setSound(null)

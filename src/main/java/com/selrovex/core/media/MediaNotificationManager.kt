@@ -175,7 +175,7 @@ class MediaNotificationManager constructor(private val playerService: MediaPlaye
                     .setLargeIcon(currentBitmap)
                     .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-                    .setDefaults(64)
+                    .setDefaults(0)
                     .setCategory(NotificationCompat.CATEGORY_TRANSPORT)
                     .setVibrate(longArrayOf(0L))
                     .setSound(null)

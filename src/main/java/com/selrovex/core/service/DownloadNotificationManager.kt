@@ -53,7 +53,7 @@ class DownloadNotificationManager(val context: Context) {
         builder = NotificationCompat.Builder(context, chid)
         builder!!.setShowWhen(false)
         builder!!.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-        builder!!.setDefaults(NotificationCompat.FLAG_FOREGROUND_SERVICE)
+        builder!!.setDefaults(0)
         builder!!.setCategory(NotificationCompat.CATEGORY_TRANSPORT)
         builder!!.setVibrate(longArrayOf(0)).setSound(null)
         builder!!.setOngoing(true)
