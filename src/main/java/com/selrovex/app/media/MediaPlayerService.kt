@@ -13,7 +13,9 @@ import android.net.wifi.WifiManager
 import android.os.Binder
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
@@ -43,6 +45,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
+import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.EventBus
@@ -220,6 +223,7 @@ class MediaPlayerService : JobIntentService(),
     var sleepTimer = 0
     var isSleepTimerEnabled = false
     private var repeatMode = RepeatMode.NONE
+    private var sleepTimerDisposable: Disposable? = null
 
     /**
      * Checks next episode to play.
@@ -251,11 +255,13 @@ class MediaPlayerService : JobIntentService(),
 
     override fun onCreate() {
         super.onCreate()
-        // Ticks once a minute for as long as the service lives, on RxJava's computation thread, so
-        // stop() can run off the main thread. sleepTimer counts minutes. With 2, the first two
+        // Ticks once a minute for as long as the service lives, and each tick is handled on the
+        // main thread, where stop() runs. sleepTimer counts minutes. With 2, the first two
         // ticks take it to 1 and then 0, and stop() runs on the third tick. stop() runs again on
         // every later tick while the timer stays enabled.
-        Observable.timer(1, TimeUnit.MINUTES).repeat().map {
+        sleepTimerDisposable = Observable.timer(1, TimeUnit.MINUTES).repeat()
+                .observeOn(Schedulers.from(Executor { Handler(Looper.getMainLooper()).post(it) }))
+                .map {
             if (isSleepTimerEnabled) {
                 if (sleepTimer > 0) {
                     this.sleepTimer--
@@ -297,6 +303,7 @@ class MediaPlayerService : JobIntentService(),
      * only afterwards.
      */
     override fun onDestroy() {
+        sleepTimerDisposable?.dispose()
         destroyMediaPlayer()
 
         mMediaNotificationManager!!.stopNotification()
@@ -423,8 +430,8 @@ class MediaPlayerService : JobIntentService(),
 
     // Stops the service when the last client unbinds while nothing is loaded.
     override fun onUnbind(intent: Intent): Boolean {
-        // A null player also passes the type check.
-        if (mMediaPlayerState == 1 && mMediaPlayer !is LocalMediaPlayer) {
+        // This holds whether or not a player exists.
+        if (mMediaPlayerState == 1) {
             stopSelf()
         }
         mServiceBound = false

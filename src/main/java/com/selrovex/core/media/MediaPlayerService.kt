@@ -14,7 +14,9 @@ import android.os.AsyncTask
 import android.os.Binder
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
@@ -141,8 +143,9 @@ class MediaPlayerService : JobIntentService(),
 
     override fun onCreate() {
         super.onCreate()
-        // Ticks once a minute, starting after 1 ms, on the Timer's own thread. sleepTimer counts
-        // down in minutes: 60 is decremented over 60 ticks and stop() runs on the 61st.
+        // Ticks once a minute, starting after 1 ms, on the Timer's own thread; stop() is handed to
+        // the main thread. sleepTimer counts down in minutes: 60 is decremented over 60 ticks and
+        // stop() runs on the 61st.
         // Int.MAX_VALUE never counts down; it means stop when the current item completes.
         timer.schedule(object : TimerTask() {
             override fun run() {
@@ -154,7 +157,7 @@ class MediaPlayerService : JobIntentService(),
                     } else if (sleepTimer <= 0) {
                         // stop() clears isSleepTimerEnabled, so this branch runs only once per
                         // armed timer.
-                        stop()
+                        Handler(Looper.getMainLooper()).post { stop() }
                     }
                 }
             }
@@ -346,9 +349,8 @@ class MediaPlayerService : JobIntentService(),
     }
 
     override fun onUnbind(intent: Intent): Boolean {
-        // The service stops itself only when idle and not holding a local player; a null player
-        // also passes the check.
-        if (mMediaPlayerState == 1 && mMediaPlayer !is LocalMediaPlayer) {
+        // The service stops itself when idle, whether or not it still holds a player.
+        if (mMediaPlayerState == 1) {
             stopSelf()
         }
         mServiceBound = false
