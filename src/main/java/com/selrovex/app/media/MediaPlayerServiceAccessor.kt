@@ -181,7 +181,7 @@ class MediaPlayerServiceAccessor {
         // The type is set before the list is replaced and before play, so play sees both.
         playerService?.setCurrentPlaylistType(playlistType)
         playerService?.append(
-            playlistItems.getItems(),
+            playlistItems.items,
             playlistType, true
         )
         playerService?.play(post)
