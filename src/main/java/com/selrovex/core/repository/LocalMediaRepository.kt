@@ -114,7 +114,7 @@ class LocalMediaRepository(private val context: Context) : KoinComponent {
                     )
 
                     val post = Post(
-                        id = tmpId,
+                        id = playerPostId,
                         image = albumArtUri.toString(),
                         user = User(),
                         caption = "",
@@ -148,8 +148,8 @@ class LocalMediaRepository(private val context: Context) : KoinComponent {
                             categories.first().posts.add(post)
                         }
                     } else {
-                        // For an untracked file, the record goes into the app category. Its stored
-                        // id is the parsed post ID when present, so it can differ from post.id.
+                        // For an untracked file, the record goes into the app category under the
+                        // post's id: the parsed post ID when present, else the temporary one.
                         db.downloadPostDao().insertAll(
                             DownloadedPost(
                                 id = playerPostId,

@@ -111,7 +111,7 @@ class LocalMediaRepository(private val context: Context) : KoinComponent {
 
                     val post =
                         Post(
-                            tempId,
+                            postId,
                             coverUri.toString(),
                             User(),
                             "",
@@ -237,8 +237,9 @@ class LocalMediaRepository(private val context: Context) : KoinComponent {
 
     /**
      * Renumbers the post's category to 0..n-1 with this post at index newPosition, and returns its
-     * final position, or 0.0 if the file is unknown. With 4 posts, moving one to index 2 sets it
-     * to 1.9, which sorts between 1 and 2 and becomes 2.
+     * final position, or 0.0 if the file is unknown. With 4 posts, moving one from index 3 to
+     * index 2 sets it to 1.9, which sorts between 1 and 2 and becomes 2; moving one from index 0
+     * to index 2 sets it to 2.1, which sorts between 2 and 3 and becomes 2.
      */
     fun changePosition(filename: String, newPosition: Int): Double {
         val decrementer = 0.1
@@ -250,8 +251,9 @@ class LocalMediaRepository(private val context: Context) : KoinComponent {
                 db.downloadPostDao().findAllByCategoryId(roomPost.categoryId)
             }
             val theRoomPost = posts.first { it.id == roomPost.id }
+            val currentIndex = posts.sortedBy { it.position }.indexOfFirst { it.id == roomPost.id }
             // Past the end, +0.1 puts the post after the last one.
-            if (newPosition < posts.size - 1) {
+            if (newPosition <= currentIndex) {
                 theRoomPost.position = newPosition - decrementer
             } else {
                 theRoomPost.position = newPosition + decrementer
