@@ -86,6 +86,7 @@ public class CarouselView extends RecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
+        if (getAdapter() == repeatingAdapter) super.setAdapter(null);
         repeatingAdapter.setInner(adapter);
         currentPosition = NO_POSITION;
         super.setAdapter(adapter == null ? null : (infinite ? repeatingAdapter : adapter));
@@ -440,6 +441,8 @@ public class CarouselView extends RecyclerView {
             if (infinite && getAdapter() == this) {
                 currentPosition = NO_POSITION;
                 jumpToMiddle();
+            } else if (!infinite) {
+                postSelectionCheck();
             }
         }
 
