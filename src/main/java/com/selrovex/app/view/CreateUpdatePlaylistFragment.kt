@@ -178,7 +178,7 @@ class CreateUpdatePlaylistFragment : BottomSheetDialogFragment() {
             binding.btnCreate.setTextColor(Color.WHITE)
         }
         binding.btnCreate.isEnabled = !binding.etCaption.text.toString().trim()
-            .isBlank() || vm.isLoading.value == false
+            .isBlank() && vm.isLoading.value != true
     }
 
 
@@ -259,6 +259,8 @@ class CreateUpdatePlaylistFragment : BottomSheetDialogFragment() {
                 }
 
             })
+
+        vm.isLoading.observe(viewLifecycleOwner, Observer { handleBtnDisability() })
 
 
         // Applies the vm binding now, before focus and the keyboard are handled.
@@ -353,10 +355,10 @@ class CreateUpdatePlaylistFragment : BottomSheetDialogFragment() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // Request code 441 must match the one passed to requestPermissions. Only the first result,
-        // read storage, is checked before retrying. An empty result (the request was cancelled)
+        // Request code 441 must match the one passed to requestPermissions. Every result must be
+        // granted before retrying. An empty result (the request was cancelled)
         // shows the toast.
-        if (requestCode == 441 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 441 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             pickImage()
         } else {
             toast(getString(R.string.permission_is_required))
