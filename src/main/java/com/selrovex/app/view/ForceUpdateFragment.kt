@@ -22,9 +22,9 @@ class ForceUpdateFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateInfo = arguments?.getParcelable(UPDATE_INFO_KEY)
-        // get(0) needs a non-empty list; only a null list or a null first entry falls through to
+        // An empty list, a null list or a null first entry falls through to
         // null, which toString() turns into the text "null".
-        Toast.makeText(requireContext(), updateInfo?.downloadLinks?.get(0)?.storeName.toString(), Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), updateInfo?.downloadLinks?.firstOrNull()?.storeName.toString(), Toast.LENGTH_SHORT).show()
     }
 
     override fun onCreateView(
