@@ -45,9 +45,9 @@ class HashTagsFragment : Fragment(), Retryable {
                 shouldReload = true
                 return
             }
-            // The list is cleared whenever the view is at least started, even if the term is
-            // unchanged.
-            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            // The list is cleared whenever the view is at least started and the term has
+            // changed.
+            if (field != searchTerm && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 adapter.removeAll()
             }
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
