@@ -60,6 +60,8 @@ class HotlistFragment : PostBaseFragment(), Retryable, FragmentReselectionListen
         // Bridge runs the state saver for this fragment, which stores items so the loaded lists
         // survive recreation.
         Bridge.saveInstanceState(this, outState)
+        outState.putBoolean("isVideoList", isVideoList)
+        outState.putBoolean("isPodcastList", isPodcastList)
     }
     companion object {
         fun newInstance(
@@ -94,6 +96,10 @@ class HotlistFragment : PostBaseFragment(), Retryable, FragmentReselectionListen
         // Must run before the adapter is built and before the empty check below, so a restored
         // list is shown and no reload is triggered.
         Bridge.restoreInstanceState(this, savedInstanceState)
+        savedInstanceState?.let {
+            isVideoList = it.getBoolean("isVideoList", isVideoList)
+            isPodcastList = it.getBoolean("isPodcastList", isPodcastList)
+        }
         // The flags are passed again on every view creation, so the view model always matches this
         // instance's list kind.
         vm = ViewModelProvider(this).get(HotlistViewModel::class.java)
@@ -130,7 +136,7 @@ class HotlistFragment : PostBaseFragment(), Retryable, FragmentReselectionListen
 
 
         binding.refreshLayout.setOnRefreshListener { (vm as HotlistViewModel).loadData() }
-        (vm as HotlistViewModel).promotionLists.observe(this) { lists ->
+        (vm as HotlistViewModel).promotionLists.observe(viewLifecycleOwner) { lists ->
             adapter.insertAll(lists, true)
             // The spinner is cleared on new data and on every load state, so a failed refresh does
             // not leave it spinning.
