@@ -19,7 +19,8 @@ import com.selrovex.core.api.PostTypeVideo
 class LyricsFragment: Fragment() {
     lateinit var binding: FragmentLyricsBinding
     /**
-     * Must be set before onCreateView reads it; newInstance is the only place here that sets it.
+     * Set by newInstance, which also keeps it in the arguments for a recreated fragment. When
+     * unset, onCreateView shows no lyrics.
      */
     lateinit var post: Post
     var lyrics: String = ""
@@ -32,7 +33,8 @@ class LyricsFragment: Fragment() {
         binding = DataBindingUtil.inflate (inflater, R.layout.fragment_lyrics, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.lyricsHandler = LyricsHandler()
-        lyrics = when(val postable = post.postable){
+        if (!::post.isInitialized) arguments?.getParcelable<Post>("post")?.let { post = it }
+        lyrics = when(val postable = if(::post.isInitialized) post.postable else null){
             is PostTypeMusic -> {
                 postable.lyrics ?: ""
             }
@@ -63,6 +65,7 @@ class LyricsFragment: Fragment() {
         @JvmStatic
         fun newInstance(post: Post): LyricsFragment = LyricsFragment().apply {
             this.post = post
+            arguments = Bundle().apply { putParcelable("post", post) }
         }
     }
 }
