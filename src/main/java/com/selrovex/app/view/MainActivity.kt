@@ -163,6 +163,8 @@ class MainActivity : AppCompatActivity(),
     private var isPopingFragment = false
     private var lastSelectedBnvId = R.id.miHome
 
+    private val lastPlayedPostExecutor = Executors.newSingleThreadExecutor()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -605,6 +607,9 @@ class MainActivity : AppCompatActivity(),
         downloadServiceConnection?.let {
             unbindService(it)
         }
+
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
+        lastPlayedPostExecutor.shutdown()
     }
 
     /**
@@ -754,7 +759,7 @@ class MainActivity : AppCompatActivity(),
     internal var lastPlayedPost: Post? = null
     private fun loadLastPlayedPost() {
         // The last played post is loaded off the main thread by LoadLastPlayedPostTask.
-        Executors.newSingleThreadScheduledExecutor().execute(LoadLastPlayedPostTask(this))
+        lastPlayedPostExecutor.execute(LoadLastPlayedPostTask(this))
     }
 
 
@@ -778,7 +783,7 @@ class MainActivity : AppCompatActivity(),
     }
 
     /**
-     * Runs on the main thread shortly after the player service connects, by when
+     * Runs on the main thread shortly after the player service connects, and again once
      * LoadLastPlayedPostTask has read the stored post. A service with no current item (a fresh
      * start) gets the last played post for the mini player, and the sheet is then shown or hidden
      * to match the player.
@@ -811,7 +816,10 @@ class MainActivity : AppCompatActivity(),
         override fun run() {
             val post = SharedPrefHelper.lastPlayedPost
             Handler(Looper.getMainLooper()).post {
-                mActivity.get()?.lastPlayedPost = post
+                mActivity.get()?.let {
+                    it.lastPlayedPost = post
+                    PlayerServiceRunnable(it).run()
+                }
             }
         }
     }
@@ -1107,6 +1115,7 @@ class MainActivity : AppCompatActivity(),
 
     private fun uploadNewPost(type: FileForUploadType) {
         fileForUploadType = type
+        handlingFileShare = false
 
         // requestRecordAudioPermission always returns true, so only the storage check gates this.
         if (requestPermission() && requestRecordAudioPermission()) {
