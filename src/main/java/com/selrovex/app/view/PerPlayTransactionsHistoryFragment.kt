@@ -69,6 +69,9 @@ class PerPlayTransactionsHistoryFragment : Fragment(),Retryable {
         // Scoped to the fragment, so loaded history outlives view recreation.
         vm = ViewModelProvider(this)[TransactionPerPlayHistoryViewModel::class.java]
 
+        // A new view replaces the retained list with the redelivered history and reloads on resume.
+        shouldReload = true
+
         vm.history.observe(viewLifecycleOwner, Observer { history ->
             adapter.insertAll(history,clearList = shouldReload)
             Log.i("vusiclogcheck","reloaded : $history")
