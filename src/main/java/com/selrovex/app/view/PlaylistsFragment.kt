@@ -79,7 +79,7 @@ class PlaylistsFragment : PostBaseFragment(), Retryable, UserItemActionsHandler 
             }
             // Below STARTED the adapter may not be assigned yet, for example while the saved term
             // is restored early in onViewCreated.
-            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            if (field != value && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 adapter.removeAll()
             }
             // Only a resumed fragment reloads at once. Otherwise a changed term is stored and the
@@ -224,6 +224,7 @@ class PlaylistsFragment : PostBaseFragment(), Retryable, UserItemActionsHandler 
         vm = ViewModelProvider(this).get(PlaylistsViewModel::class.java).apply {
             // Missing arguments give user id 0.
             userId = arguments?.getLong("userId") ?: 0L
+            arguments?.let { currentUserIsOwner = SharedPrefHelper.getUserId() == userId }
         }
 
         val displayMetrics = DisplayMetrics()
@@ -296,13 +297,19 @@ class PlaylistsFragment : PostBaseFragment(), Retryable, UserItemActionsHandler 
             (vm as PlaylistsViewModel).loadPlaylists(searchTerm, true)
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        val searchJob = CoroutineScope(Dispatchers.Main).launch {
             // Waits until typing has paused for 400 ms. Each term then goes through the searchTerm
             // setter, which decides whether to reload now or on resume.
             binding.searchViewPlayList.onTextChanged().debounce(400).consumeEach { s ->
                 searchTerm = s
             }
         }
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                searchJob.cancel()
+            }
+        })
         if (items.isEmpty() && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             loadPlaylist()
         }

@@ -44,6 +44,7 @@ import com.selrovex.core.type.UsersViewType
 import com.selrovex.core.util.SharedPrefHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
@@ -61,8 +62,8 @@ class UsersFragment : Fragment(), Retryable, UserItemActionsHandler {
                 shouldReload = true
                 return
             }
-            // Once started, the old results are cleared even if the term is unchanged.
-            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            // Once started, the old results are cleared when the term has changed.
+            if (field != value && viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 adapter.removeAll()
             }
             // A change while resumed reloads at once. Otherwise the reload is deferred to the
@@ -76,6 +77,7 @@ class UsersFragment : Fragment(), Retryable, UserItemActionsHandler {
             }
         }
     var shouldReload: Boolean = false
+    private var searchJob: Job? = null
     var items: ArrayList<User> = ArrayList()
     var selectedUsers: ArrayList<User> = ArrayList()
     lateinit var vm: UsersViewModel
@@ -147,7 +149,7 @@ class UsersFragment : Fragment(), Retryable, UserItemActionsHandler {
     private fun setupSearchViewListener() {
         // Keystrokes are debounced by 400 ms, so only a pause in typing sets the term and forces a
         // reload.
-        CoroutineScope(Dispatchers.Main).launch {
+        searchJob = CoroutineScope(Dispatchers.Main).launch {
             val searchQueryChannel = binding.searchViewUsers.onTextChanged()
                 .debounce(400)
             searchQueryChannel.consumeEach { query ->
@@ -155,6 +157,12 @@ class UsersFragment : Fragment(), Retryable, UserItemActionsHandler {
                 loadUsers(true)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        searchJob?.cancel()
+        searchJob = null
+        super.onDestroyView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -45,6 +45,7 @@ import com.selrovex.core.util.SharedPrefHelper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
@@ -64,6 +65,7 @@ class FollowerFollowingFragment : Fragment(), Retryable, UserItemActionsHandler,
      * whether results replace the list, and clears it.
      */
     var shouldReload = true
+    private var searchJob: Job? = null
     var items: ArrayList<User> = arrayListOf()
     /**
      * Setter also drives loading. With no view it only stores the term and flags a reload. With a
@@ -295,7 +297,7 @@ class FollowerFollowingFragment : Fragment(), Retryable, UserItemActionsHandler,
 
     private fun setupSearchViewListener() {
         // 400 ms debounce: typing "abc" quickly yields one search for "abc" once typing pauses.
-        CoroutineScope(Dispatchers.Main).launch {
+        searchJob = CoroutineScope(Dispatchers.Main).launch {
             binding.searchViewUsers.onTextChanged()
                 .debounce(400L)
                 .consumeEach {
@@ -304,6 +306,12 @@ class FollowerFollowingFragment : Fragment(), Retryable, UserItemActionsHandler,
                 }
 
         }
+    }
+
+    override fun onDestroyView() {
+        searchJob?.cancel()
+        searchJob = null
+        super.onDestroyView()
     }
 
 
