@@ -481,7 +481,8 @@ abstract class PostBaseFragment : Fragment(), OptionItemSelectionListener, KoinC
     }
 
     fun startDownloadService(post: Post, categoryId: Long) {
-        val intent = Intent(context, DownloadService::class.java)
+        val ctx = context ?: return
+        val intent = Intent(ctx, DownloadService::class.java)
         // The action "start" and the extra key "downloadableItem" must match what DownloadService
         // reads.
         intent.action = "start"
