@@ -77,12 +77,12 @@ class PostListFragment : PostBaseFragment(), Retryable, FragmentReselectionListe
             } else {
                 if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
                     adapter.removeAll()
-                // A changed term reloads at once only while resumed. Otherwise it is deferred to
-                // the ON_RESUME observer registered in onCreateView.
-                if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && field != value) {
+                // The term reloads at once only while resumed. Otherwise a changed or cleared
+                // list is deferred to the ON_RESUME observer registered in onCreateView.
+                if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     field = value
                     loadPosts(true)
-                } else if (field != value) {
+                } else if (field != value || viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     field = value
                     shouldReload = true
                 }
@@ -122,7 +122,7 @@ class PostListFragment : PostBaseFragment(), Retryable, FragmentReselectionListe
                 if (gridLayoutManager.findFirstVisibleItemPosition() > 50)
                     lastPosition = 50
                 else
-                    lastPosition = linearLayoutManager.findFirstVisibleItemPosition()
+                    lastPosition = gridLayoutManager.findFirstVisibleItemPosition()
             // Position 0 or below means the list is already at the top, so only the smooth scroll
             // runs.
             if (lastPosition > 0)
