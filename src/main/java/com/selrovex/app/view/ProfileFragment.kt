@@ -355,7 +355,7 @@ class ProfileFragment :
                 startActivity(
                     Intent.createChooser(Intent(Intent.ACTION_SEND, Uri.fromParts("mailto", profileInfo.user.contactEmail ?: "", null)).apply {
                         type = "text/plain"
-                        putExtra(Intent.EXTRA_EMAIL, profileInfo.user.contactEmail ?: "")
+                        putExtra(Intent.EXTRA_EMAIL, arrayOf(profileInfo.user.contactEmail ?: ""))
                     }, getString(R.string.send_email)))
             }
             else -> {

@@ -94,7 +94,7 @@ class PeopleJobsTest {
         open(app, app.getString(R.string.label_contact))
         open(app, app.getString(R.string.email_address))
         val mail = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("booking@alice.example", mail.getStringExtra(Intent.EXTRA_EMAIL))
+        assertEquals(listOf("booking@alice.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
         tapId(app, R.id.ivDetailedView)
         reveal(app, "alice : Late roads and neon. #indie #synth")
 
