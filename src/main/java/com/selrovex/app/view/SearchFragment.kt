@@ -34,6 +34,7 @@ import com.selrovex.core.type.SearchBy
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
@@ -50,6 +51,8 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
      * Starts empty, so a first debounced empty text is treated as a duplicate and ignored.
      */
     private var lastSearchTerm: String = ""
+
+    private var searchTextJob: Job? = null
 
     private val allPostListFragment: PostListFragment by lazy {
         PostListFragment.newInstance(searchTerm = "", searchBy = SearchBy.ALL)
@@ -126,7 +129,8 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
 
         // Only text left unchanged for 400 ms gets through, so fast typing sends one term instead
         // of one per keystroke.
-        CoroutineScope(Dispatchers.Main).launch {
+        searchTextJob?.cancel()
+        searchTextJob = CoroutineScope(Dispatchers.Main).launch {
             binding.etSearch.onTextChanged().debounce(400)
                 .consumeEach {
                     // Skips repeats of the last handled term, so the tabs are not searched again
@@ -185,11 +189,11 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
                     }
                 }
 
-                if (binding.etSearch.compoundDrawables[indexOfRightOrEnd] != null && !isLeftToRight) {
+                if (binding.etSearch.compoundDrawables[indexOfLeftOrStart] != null && !isLeftToRight) {
                     val clearButtonStart: Int =
-                        binding.etSearch.right - binding.etSearch.compoundDrawables[indexOfRightOrEnd].bounds.width()
+                        binding.etSearch.right - binding.etSearch.compoundDrawables[indexOfLeftOrStart].bounds.width()
                     val clearButtonEnd: Int =
-                        binding.etSearch.right + binding.etSearch.compoundDrawables[indexOfRightOrEnd].bounds.width()
+                        binding.etSearch.right + binding.etSearch.compoundDrawables[indexOfLeftOrStart].bounds.width()
                     if (clearButtonStart <= event.rawX && event.rawX <= clearButtonEnd) {
                         if ((binding.etSearch.text ?: "").isNotBlank()) binding.etSearch.setText("")
                         return@setOnTouchListener false
@@ -247,6 +251,12 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
 
         // Puts the cursor after any restored text.
         binding.etSearch.setSelection(binding.etSearch.text.toString().length)
+    }
+
+    override fun onDestroyView() {
+        searchTextJob?.cancel()
+        searchTextJob = null
+        super.onDestroyView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
