@@ -240,8 +240,7 @@ class UploadPostFragment : Fragment() {
         if(fileUri != null){
             inputStream = activity?.contentResolver?.openInputStream(fileUri!!)
             if(inputStream != null){
-                val b = ByteArray(inputStream.available())
-                inputStream.read(b)
+                val b = inputStream.use { it.readBytes() }
                 glideRequest = GlideApp.with(this).load(b)
             }
         } else if(filePath != null){
@@ -280,6 +279,7 @@ class UploadPostFragment : Fragment() {
         if(filePath == null && fileUri == null) return false
 
         val mediaMetadataRetriever = MediaMetadataRetriever()
+        try {
         if(filePath != null){
             mediaMetadataRetriever.setDataSource(filePath)
         } else{
@@ -306,6 +306,9 @@ class UploadPostFragment : Fragment() {
             return true
         } else{
             return false
+        }
+        } finally {
+            mediaMetadataRetriever.release()
         }
     }
 
