@@ -111,6 +111,6 @@ class PodcastCategoriesDialogFragment : BottomSheetDialogFragment(), PodcastCate
     override fun categorySelected(category: PodcastCategory) {
         // The sheet is dismissed before the listener runs.
         dismiss()
-        selectionListener.onItemClicked(category)
+        if (::selectionListener.isInitialized) selectionListener.onItemClicked(category)
     }
 }
