@@ -81,6 +81,7 @@ class ConfirmVerificationCodeFragment : Fragment() {
         })
 
         startSmsRetriever()
+        smsReceiver?.let { activity?.unregisterReceiver(it) }
         smsReceiver = SmsReceiver()
         // SEND_PERMISSION limits delivery to broadcasters holding that permission, so other apps
         // cannot inject a code.
