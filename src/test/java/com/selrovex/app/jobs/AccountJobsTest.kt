@@ -87,6 +87,12 @@ class AccountJobsTest {
         typeInto(login, 0, code)
         tap(login, login.getString(R.string.label_confirm))
         awaitThat { shown(login) is RegistrationFragment }
+        // Back from the form returns to the code screen, and it stays there.
+        login.onBackPressed(); settle()
+        assertTrue(shown(login) is ConfirmVerificationCodeFragment)
+        typeInto(login, 0, code)
+        tap(login, login.getString(R.string.label_confirm))
+        awaitThat { shown(login) is RegistrationFragment }
 
         // Username, password, confirmation: the first validation error is shown.
         typeInto(login, 0, "alice"); typeInto(login, 1, "pass12345"); typeInto(login, 2, "pass12345")

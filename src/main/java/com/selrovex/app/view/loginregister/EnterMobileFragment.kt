@@ -141,7 +141,7 @@ class EnterMobileFragment : Fragment() {
 
         // On SUCCESS this pushes the verification step with the mobile number held by the view
         // model. doApiResponseOperationIfNeed still runs for every status, including SUCCESS.
-        vm.apiResponse.observe(this, Observer { response ->
+        vm.apiResponse.observe(viewLifecycleOwner, Observer { response ->
             if (response.status == ApiResponseStatus.SUCCESS) {
                 pushFragment(ConfirmVerificationCodeFragment.newInstance(isResetAccount, vm.mobile))
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.selrovex.app.repository.loginregister.ConfirmVerificationCodeRepository
 import com.selrovex.core.api.ApiResponse
 import com.selrovex.core.helper.ApiHelper
+import com.selrovex.core.util.SingleLiveEvent
 import com.selrovex.core.util.TextUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ class ConfirmVerificationCodeViewModel : ViewModel() {
     var code = MutableLiveData<String>()
 
     val isLoading = MutableLiveData<Boolean>()
-    val apiResponse = MutableLiveData<ApiResponse<Any>>()
+    val apiResponse = SingleLiveEvent<ApiResponse<Any>>()
     val resendApiResponse = MutableLiveData<ApiResponse<Any>>()
 
     private val repository = ConfirmVerificationCodeRepository()
