@@ -82,7 +82,7 @@ class FullScreenVideoPlayerFragment : Fragment() {
                 mpAccessor.onSeekBarStopTrackingTouch(seekBar!!)
             }
         })
-        mpAccessor.progress.observe(this, object : Observer<MediaPlayerProgress?> {
+        mpAccessor.progress.observe(viewLifecycleOwner, object : Observer<MediaPlayerProgress?> {
             override fun onChanged(progress: MediaPlayerProgress?) {
                 // A null progress resets all three values to 0.
                 seekBar.max = progress?.duration?.toInt() ?: 0
