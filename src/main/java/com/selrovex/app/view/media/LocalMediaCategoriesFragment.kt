@@ -146,6 +146,7 @@ class LocalMediaCategoriesFragment : Fragment(), OptionsListDialogFragment.Optio
             if (it.size == 2 && it[1].posts.isEmpty()) {
                 binding.llCreateYourFirstPlaylist.visibility = View.VISIBLE
                 binding.rlLoading.visibility = View.GONE
+                binding.rvLocalMediaCategories.visibility = View.GONE
             } else {
                 binding.llCreateYourFirstPlaylist.visibility = View.GONE
                 binding.rlLoading.visibility = View.GONE
