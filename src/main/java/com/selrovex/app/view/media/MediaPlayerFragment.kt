@@ -54,6 +54,9 @@ class MediaPlayerFragment : PostBaseFragment(), Retryable {
 
     private var mainActivityViewsVisibilityChanger: MainActivityViewsVisibilityChanger? = null
 
+    // Set by a pull to refresh until its posts arrive, so the reload does not restart playback.
+    private var isReloading = false
+
      override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -112,25 +115,27 @@ class MediaPlayerFragment : PostBaseFragment(), Retryable {
         binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // Swiping passes reload = true. Retry and the first load do not.
+                items.clear()
+                isReloading = true
                 loadPlayList(true)
             }
         })
 
         (vm as PlaylistItemsViewModel).posts.observe(viewLifecycleOwner, object : Observer<List<Post>> {
             override fun onChanged(it: List<Post>) {
-
                 // items.isEmpty() marks the first batch. This call and the play check below must
                 // run before items.addAll, which makes items non-empty.
                 mpAccessor.appendItems(it, MediaPlayerService.PlaylistTypes.PLAYLIST, items.isEmpty())
 
                 // Only the first batch starts playback, from its first post. An empty batch passes
-                // null.
-                if (items.isEmpty())
+                // null. A reload replaces the queue without restarting playback.
+                if (items.isEmpty() && !isReloading)
                     mpAccessor.play(
                         it.firstOrNull(),
                         MediaPlayerService.PlaylistTypes.PLAYLIST
                     )
 
+                if (it.isNotEmpty()) isReloading = false
                 items.addAll(it)
                 binding.refreshLayout.isRefreshing = false
 
