@@ -101,9 +101,9 @@ class RadioPlayerFragment : Fragment() {
 
             list.forEachIndexed { index, radioStation ->
                 val playingItem = mpAccessor.playingItem.value
-                // A station is preselected when its id equals the id of the item the player is
+                // A station is preselected when its post id equals the id of the item the player is
                 // currently playing.
-                if(playingItem != null && playingItem.id == radioStation.id) {
+                if(playingItem != null && playingItem.id == radioStation.post.id) {
                     radioStation.isSelected = true
                     selectedItemIndex = index
                 }
@@ -197,13 +197,13 @@ class RadioPlayerFragment : Fragment() {
                             carouselStationIcons.smoothScrollToPosition(selectedItemIndex)
                             if (mpAccessor.isPlaying.value != true) {
                                 if (autoPlay) {
-                                    post = items[adapterPosition].post.getChangedArtistPost("For Example 1")
+                                    post = items[selectedItemIndex].post.getChangedArtistPost("For Example 1")
                                     mpAccessor.play(post)
                                 }
                                 // currentStation is posted only when the id changes, because each
                                 // change fetches now-playing info in onCurrentStationChanged.
-                                if ((this@RadioPlayerFragment.vm.currentStation.value?.id ?: 0L) != items[adapterPosition].id) this@RadioPlayerFragment.vm.currentStation.postValue(
-                                    items[adapterPosition]
+                                if ((this@RadioPlayerFragment.vm.currentStation.value?.id ?: 0L) != items[selectedItemIndex].id) this@RadioPlayerFragment.vm.currentStation.postValue(
+                                    items[selectedItemIndex]
                                 )
                             }
                             lastSelectedItem = selectedItemIndex
@@ -436,7 +436,7 @@ class RadioPlayerFragment : Fragment() {
     private fun onCurrentStationChanged() {
 
         // Each change of current station requests its now-playing info.
-        vm.currentStation.observe(requireActivity()) {
+        vm.currentStation.observe(viewLifecycleOwner) {
 
             Log.i("myvuscilogcheck", "im the cause 2 ")
 
