@@ -49,6 +49,9 @@ class EditProfileFragment : Fragment(), OptionsListDialogFragment.OptionItemSele
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::user.isInitialized) {
+            user = User()
+        }
         vm = ViewModelProvider(this).get(EditProfileSelectAvatarViewModel::class.java)
         binding.vm = vm
         binding.handlers = Handlers()
