@@ -27,6 +27,7 @@ import com.selrovex.core.extensions.onTextChanged
 import com.selrovex.core.util.SharedPrefHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -44,6 +45,7 @@ class FollowRequestFragment : Fragment(), Retryable, UserItemActionsHandler,
 
     var users = arrayListOf<User>()
     private var userSelected: User? = null
+    private var searchJob: Job? = null
 
     /**
      * Changes made before the view exists are stored and a reload is flagged; afterwards a change
@@ -128,12 +130,18 @@ class FollowRequestFragment : Fragment(), Retryable, UserItemActionsHandler,
         ) fetchFollowRequests()
     }
 
+    override fun onDestroyView() {
+        searchJob?.cancel()
+        searchJob = null
+        super.onDestroyView()
+    }
+
     private fun setupSweepRefreshLayout() {
         binding.swipeRefreshLayout.setOnRefreshListener { fetchFollowRequests(true) }
     }
 
     private fun setupSearchViewListener() {
-        CoroutineScope(Dispatchers.Main).launch {
+        searchJob = CoroutineScope(Dispatchers.Main).launch {
             binding.searchViewUsers.onTextChanged()
                 .debounce(400L)
                 .consumeEach { term ->
