@@ -63,6 +63,9 @@ class CommentsViewModel: ViewModel(), KoinComponent {
                             loadState.postValue(ApiResponseStatus.END)
                         }
                     }
+                } else {
+                    loadState.postValue(ApiResponseStatus.ERROR)
+                    apiResponseMessage.postValue(response)
                 }
 
             } catch (throwable: Throwable) {
