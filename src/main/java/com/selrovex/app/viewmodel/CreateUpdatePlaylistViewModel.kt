@@ -64,10 +64,16 @@ class CreateUpdatePlaylistViewModel : ViewModel() {
         imagePath?.let { imagePath ->
             if (!imagePath.startsWith("http")) {
                 val file = File(imagePath)
-                val fileInputStream = FileInputStream(file)
+                val fileInputStream = try {
+                    FileInputStream(file)
+                } catch (e: Exception) {
+                    apiResponse.postValue(ApiHelper.generateApiResponseFromThrowable(e))
+                    onUpdatePlayListListener.onUpdatePlayListListener()
+                    return
+                }
 
-                // The file is opened on the calling thread before the coroutine starts, so a bad
-                // path throws here and is never reported through apiResponse.
+                // The file is opened on the calling thread before the coroutine starts; a bad
+                // path is reported through apiResponse and nothing is sent.
                 imageFile =
                     ProgressRequestBody(fileInputStream, MediaType.parse("image/jpeg")!!)
                 imageFilePart = MultipartBody.Part.createFormData("image", URLEncoder.encode(file.name, "UTF-8"), imageFile!!)
