@@ -39,11 +39,12 @@ class CommentsViewModel: ViewModel(), KoinComponent {
         val loadingState = loadState.value ?: ApiResponseStatus.SUCCESS
         // Reset before the guard, so a reload still works after the list has ended.
         if (reload) page = 1
-        // A page of -1 means the last page was already loaded. A load still marked LOADING also
-        // blocks new calls.
-        if (page <= -1 || loadingState == ApiResponseStatus.LOADING) {
+        // A page of -1 means the last page was already loaded. A load still running or marked
+        // LOADING also blocks new calls.
+        if (page <= -1 || loadingState == ApiResponseStatus.LOADING || isLoadingComments) {
             return
         }
+        isLoadingComments = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 loadState.postValue(ApiResponseStatus.LOADING)

@@ -19,6 +19,7 @@ class NotificationsViewModel : ViewModel(), KoinComponent {
 
     // -1 marks that the last page has been loaded
     private var page: Int = 1
+    private var isLoadingNotifications = false
     var url: String = ""
 
     val apiResponseMessage = SingleLiveEvent<ApiResponse<*>>()
@@ -40,11 +41,13 @@ class NotificationsViewModel : ViewModel(), KoinComponent {
             page = 1
         }
 
-        // The call is skipped once page is -1 or while a request is still marked LOADING; state
-        // END alone does not block it.
-        if (page <= -1 || loadState == ApiResponseStatus.LOADING) {
+        // The call is skipped once page is -1 or while a request is still running or marked
+        // LOADING; state END alone does not block it.
+        if (page <= -1 || loadState == ApiResponseStatus.LOADING || isLoadingNotifications) {
             return
         }
+
+        isLoadingNotifications = true
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -76,6 +79,8 @@ class NotificationsViewModel : ViewModel(), KoinComponent {
             } catch (throwable: Throwable) {
                 this@NotificationsViewModel.loadState.postValue(ApiResponseStatus.ERROR)
                 apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(throwable))
+            } finally {
+                isLoadingNotifications = false
             }
         }
     }
