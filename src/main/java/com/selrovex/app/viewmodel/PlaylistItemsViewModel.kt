@@ -41,6 +41,8 @@ class PlaylistItemsViewModel : PostBaseViewModel(), KoinComponent {
             posts.postValue(emptyList())
         }
 
+        isLoadingPosts = true;
+
         viewModelScope.launch(Dispatchers.IO) {
 
             try {
@@ -91,6 +93,8 @@ class PlaylistItemsViewModel : PostBaseViewModel(), KoinComponent {
         // This list is not paged: it is cleared on every call, and END follows as soon as the
         // whole list arrives.
         posts.postValue(emptyList())
+
+        isLoadingPosts = true;
 
         viewModelScope.launch(Dispatchers.IO) {
 
