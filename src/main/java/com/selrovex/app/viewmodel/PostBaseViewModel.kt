@@ -86,6 +86,8 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
                 updatedPost.postValue(response.data!!)
 
             } catch (e: Throwable) {
+                post.isLiked = post.isLiked.not()
+                updatedPost.postValue(post)
                 apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e))
             }
         }
@@ -236,6 +238,9 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
                 val response = userRepository.followUnFollow(user.id)
                 if (response.isSuccessfully()) {
                     updatedUser.postValue(response.data!!)
+                } else {
+                    user.followStatus = FollowStatus.ERROR
+                    updatedUser.postValue(user)
                 }
             } catch (e: Throwable) {
                 apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(e))
