@@ -39,16 +39,17 @@ class PostListViewModel : PostBaseViewModel() {
         }
         // Skips the call while a feed load is running, so one page is never requested twice.
         if (page > -1 && ! isLoadingPosts) {
+            isLoadingPosts = true
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     loadState.postValue(ApiResponseStatus.LOADING)
                     isLoadingPosts = true
                     repository.getUserAndFollowingPosts(page).also {
+                        loadState.postValue(ApiResponseStatus.SUCCESS)
                         // Promotions come from the response's meta map under "promotions". The map
                         // is cast without a type check.
                         handlePostsResponse(it.data, it.meta?.get("promotions") as List<PromotionList>?)
                     }
-                    loadState.postValue(ApiResponseStatus.SUCCESS)
                 } catch (t: Throwable) {
                     loadState.postValue(ApiResponseStatus.ERROR)
                     apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(t))
@@ -162,6 +163,7 @@ class PostListViewModel : PostBaseViewModel() {
 
     fun loadPost(postId: Long) {
         if (! isLoadingPosts) {
+            isLoadingPosts = true
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     loadState.postValue(ApiResponseStatus.LOADING)
@@ -180,7 +182,7 @@ class PostListViewModel : PostBaseViewModel() {
                     loadState.postValue(ApiResponseStatus.ERROR)
                     apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(t))
                 } finally {
-                    isLoadingPosts = true
+                    isLoadingPosts = false
                 }
             }
         }
