@@ -32,8 +32,11 @@ class ProfileViewModel : PostBaseViewModel(), KoinComponent {
     val profileInfo = SingleLiveEvent<ProfileInfo>()
 
     override fun followUnfollow(u: User) {
-        if (!SharedPrefHelper.isLoggedIn() || u.followStatus == FollowStatus.LOADING) {
+        if (!SharedPrefHelper.isLoggedIn()) {
             apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
+            return
+        }
+        if (u.followStatus == FollowStatus.LOADING) {
             return
         }
         profileInfo.value ?: return
@@ -69,8 +72,8 @@ class ProfileViewModel : PostBaseViewModel(), KoinComponent {
             return
         }
         profileInfo.value ?: return
-        // Flips isBlocked before the request so the screen updates at once. Only a thrown error
-        // flips it back.
+        // Flips isBlocked before the request so the screen updates at once. A thrown error or a
+        // non-success status flips it back.
         profileInfo.value?.let {
             it.user.apply {
                 isBlocked = !isBlocked
@@ -87,6 +90,10 @@ class ProfileViewModel : PostBaseViewModel(), KoinComponent {
                                 status = response.status
                             )
                         )
+                        it.user.apply {
+                            isBlocked = !isBlocked
+                        }
+                        profileInfo.postValue(it)
                         return@launch
                     }
                     // After a successful block or unblock, the viewer is not following this user.
@@ -137,11 +144,11 @@ class ProfileViewModel : PostBaseViewModel(), KoinComponent {
         if (page <= -1 || isLoadingPosts) {
             return
         }
+        isLoadingPosts = true
         viewModelScope.launch(Dispatchers.IO) {
 
             try {
                 loadState.postValue(ApiResponseStatus.LOADING)
-                isLoadingPosts = true
                 val apiResponse = profileRepository.userPosts(userId, page)
                 apiResponse.data?.let {
                     posts.postValue(it.data)
@@ -154,7 +161,9 @@ class ProfileViewModel : PostBaseViewModel(), KoinComponent {
                         loadState.postValue(ApiResponseStatus.END)
                     }
                 }
-                loadState.postValue(ApiResponseStatus.SUCCESS)
+                if (page != -1) {
+                    loadState.postValue(ApiResponseStatus.SUCCESS)
+                }
             } catch (e: Throwable) {
                 loadState.postValue(ApiResponseStatus.ERROR)
                 apiResponseMessage.postValue(
