@@ -110,7 +110,7 @@ class UploadPostViewModel : ViewModel() {
                     // Stopping first lets the recorder finish writing the file before it is read
                     // for upload.
                     if (isRecording) {
-                        stopVoiceRecording()
+                        startStopVoiceRecording()
                     }
                     // A null imagePath throws here and is reported through the catch block.
                     val file = File(imagePath!!)
@@ -239,7 +239,7 @@ class UploadPostViewModel : ViewModel() {
                             // Past 3600 ticks, about an hour at one per second, the recorder is
                             // stopped.
                             if ((recorderTimer.value ?: 0L) > 3600)
-                                stopVoiceRecording()
+                                startStopVoiceRecording()
                         }
                     }
                 },
@@ -270,6 +270,11 @@ class UploadPostViewModel : ViewModel() {
                 start()
             } catch (e: Exception) {
                 e.printStackTrace()
+                release()
+                mediaRecorder = null
+                isRecording = false
+                mediaTimer?.cancel()
+                recorderTimer.postValue(0L)
             }
         }
 
@@ -284,9 +289,9 @@ class UploadPostViewModel : ViewModel() {
                 // stop() throws when no audio was captured, for example on a very short recording;
                 // such errors are swallowed here.
                 stop()
-                release()
             } catch (e: Exception) {
             }
+            release()
         }
         // Dropping the reference makes later stop calls skip the recorder.
         mediaRecorder = null
@@ -297,7 +302,7 @@ class UploadPostViewModel : ViewModel() {
         val voiceRecordingFile = File(voiceRecordingFilename)
         // The recorder is stopped before deleting so it no longer writes to the file.
         if (isRecording)
-            stopVoiceRecording()
+            startStopVoiceRecording()
         if (voiceRecordingFile.exists())
             voiceRecordingFile.delete()
         recorderTimer.postValue(0L)
@@ -328,5 +333,6 @@ class UploadPostViewModel : ViewModel() {
         super.onCleared()
         // Cancelling the timer stops further ticks after the ViewModel is cleared.
         mediaTimer?.cancel()
+        stopVoiceRecording()
     }
 }
