@@ -78,6 +78,7 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
         if (page <= -1 || isLoadingUsers) {
             return
         }
+        isLoadingUsers = true
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -124,7 +125,10 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
         val handlerThread = HandlerThread("handlerThread")
         handlerThread.start()
         val handler = Handler((handlerThread).looper)
-        handler.post { loadRegisteredContactsResult(contentResolver, reload) }
+        handler.post {
+            loadRegisteredContactsResult(contentResolver, reload)
+            handlerThread.quitSafely()
+        }
     }
 
     private fun loadRegisteredContactsResult(contentResolver: ContentResolver, reload: Boolean = false) {
@@ -232,6 +236,10 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
                 val response = repository.followUnFollow(user.id)
                 if (response.isSuccessfully()) {
                     updatedUser.postValue(response.data!!)
+                } else {
+                    apiResponseMessage.postValue(response)
+                    user.followStatus = FollowStatus.ERROR
+                    updatedUser.postValue(user)
                 }
             } catch (ex: Throwable) {
                 apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(ex))
@@ -279,8 +287,8 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
             apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
             return
         }
-        // The block state flips before the request. The catch block flips it back and reposts the
-        // user if the call throws.
+        // The block state flips before the request. It flips back and the user is reposted if the
+        // call throws or answers with a non-success status.
         user.isBlocked = !user.isBlocked
         updatedUser.postValue(user)
         viewModelScope.launch(Dispatchers.IO) {
@@ -290,6 +298,10 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
                 val response = repository.blockUnblock(user.id)
                 if (response.isSuccessfully()) {
                     updatedUser.postValue(response.data!!)
+                } else {
+                    apiResponseMessage.postValue(response)
+                    user.isBlocked = !user.isBlocked
+                    updatedUser.postValue(user)
                 }
             } catch (ex: Throwable) {
                 apiResponseMessage.postValue(ApiHelper.generateApiResponseFromThrowable(ex))
@@ -330,6 +342,7 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
 fun fetchFollowRequests(reload: Boolean = false, searchTerm: String = "") {
     if (reload) page = 1
     if (page <= -1 || isLoadingUsers) return
+    isLoadingUsers = true
 
     viewModelScope.launch(Dispatchers.IO) {
         try {
