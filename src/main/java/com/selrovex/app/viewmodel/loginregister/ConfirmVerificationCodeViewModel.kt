@@ -29,6 +29,8 @@ class ConfirmVerificationCodeViewModel : ViewModel() {
      * countdown ends.
      */
     private var timerTime = 60L
+    @Volatile
+    private var resendInProgress = false
     private val timer by lazy { Timer() }
     var timerString = MutableLiveData<String>()
 
@@ -48,8 +50,9 @@ class ConfirmVerificationCodeViewModel : ViewModel() {
 
     fun requestVerificationCode() {
         // resending is only allowed once the countdown has run out
-        if (timerTime > 0)
+        if (timerTime > 0 || resendInProgress)
             return
+        resendInProgress = true
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -61,6 +64,7 @@ class ConfirmVerificationCodeViewModel : ViewModel() {
             } catch (ex: Throwable) {
                 resendApiResponse.postValue(ApiHelper.generateApiResponseFromThrowable(ex))
             } finally {
+                resendInProgress = false
                 isLoading.postValue(false)
             }
         }
