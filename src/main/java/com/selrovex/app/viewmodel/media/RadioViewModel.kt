@@ -60,8 +60,8 @@ class RadioViewModel : ViewModel() {
                         val data = responseMap.data
                         if (data != null) {
                             radioStations.postValue(data)
-                            loadState.postValue(ApiResponseStatus.END)
                         }
+                        loadState.postValue(ApiResponseStatus.END)
                     } catch (throwable: Throwable) {
                         // Any failure, network or parsing, ends as ERROR plus a message built from
                         // the throwable.
@@ -145,11 +145,11 @@ class RadioViewModel : ViewModel() {
         // alone.
         if (pause) return
         Log.i("Logger", "TOP " + remaining)
-        // Only one countdown may be live, so only one onFinish triggers a refetch.
-        counter?.cancel()
-        counter = null
         // The countdown timer has to be created on the main thread
         CoroutineScope(Dispatchers.Main).launch {
+            // Only one countdown may be live, so only one onFinish triggers a refetch.
+            counter?.cancel()
+            counter = null
             counter = object : CountDownTimer(remaining.toLong(), 1000) {
 
                 override fun onTick(millisUntilFinished: Long) {
@@ -192,6 +192,7 @@ class RadioViewModel : ViewModel() {
         super.onCleared()
         // Stops the Timer thread so it does not outlive the ViewModel.
         timer?.cancel()
+        counter?.cancel()
     }
 
 }
