@@ -28,6 +28,7 @@ class SelectLocalMediaCategoryImageViewModel : ViewModel() {
             imageChanged.postValue(true)
 
         } catch (e: Exception) {
+            imageChanged.postValue(false)
 
         }
 
