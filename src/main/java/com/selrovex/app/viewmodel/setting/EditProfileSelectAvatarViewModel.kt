@@ -37,8 +37,8 @@ class EditProfileSelectAvatarViewModel : ViewModel() {
         get() = field
         set(value) {
             // Show the placeholder avatar drawable in the user's avatar slot
-            user.value?.let {
-                // Any assignment, true or false, replaces the avatar with the placeholder resource
+            if (value) user.value?.let {
+                // Assigning true replaces the avatar with the placeholder resource
                 // id as text.
                 it.avatar = R.drawable.ic_select_avatar.toString()
                 user.postValue(it)
