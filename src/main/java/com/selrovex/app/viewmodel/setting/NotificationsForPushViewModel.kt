@@ -34,8 +34,9 @@ class NotificationsForPushViewModel: ViewModel() {
                 val response = repository.getDisabledNotificationForPush()
                 // A null data throws here; the catch then reports ERROR instead of SUCCESS.
                 notificationsForPush.postValue(response.data!!)
-                // Collects the notification names whose isEnabled is false; addAll appends to what
-                // the list already holds.
+                // Collects the notification names whose isEnabled is false; the list is cleared
+                // first so a reload replaces what it held.
+                alreadyDisabledNotificationsForPush.clear()
                 alreadyDisabledNotificationsForPush
                     .addAll(response.data!!.filter { item -> !item.isEnabled }.map { item -> item.notification })
                 gettingDisabledNotificationsStatus.postValue(ApiResponseStatus.SUCCESS)
