@@ -37,14 +37,14 @@ data class OptionMenuItem(
 
     companion object CREATOR : Parcelable.Creator<OptionMenuItem> {
         override fun createFromParcel(parcel: Parcel) = OptionMenuItem(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString().orEmpty(),
+            parcel.readString().orEmpty(),
             parcel.readInt(),
             parcel.readInt(),
-            OptionMenuType.valueOf(parcel.readString()),
+            OptionMenuType.valueOf(parcel.readString()!!),
             parcel.readInt() != 0,
             parcel.readInt() != 0,
-            parcel.readString(),
+            parcel.readString().orEmpty(),
             parcel.readInt() != 0
         )
 
