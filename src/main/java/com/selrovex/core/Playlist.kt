@@ -41,12 +41,12 @@ data class Playlist(
     companion object CREATOR : Parcelable.Creator<Playlist> {
         override fun createFromParcel(parcel: Parcel) = Playlist(
             parcel.readLong(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readLong(),
             if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
-            PlaylistPrivacyLevel.valueOf(parcel.readString())
+            PlaylistPrivacyLevel.valueOf(parcel.readString()!!)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<Playlist>(size)
