@@ -2,6 +2,7 @@ package com.selrovex.core.api
 
 import java.io.FileInputStream
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.launch
@@ -15,23 +16,25 @@ import okio.BufferedSink
  */
 class ProgressRequestBody(private val fileInputStream: FileInputStream, private val type: MediaType, private val ignoreFirstNumberOfWriteToCalls: Int = 0) : RequestBody() {
     private var numWriteToCalls = 0
+    private val startPosition = fileInputStream.channel.position()
 
     override fun contentType(): MediaType {
         return type
     }
 
     override fun contentLength(): Long {
-        return fileInputStream.available().toLong()
+        return fileInputStream.channel.size() - startPosition
     }
 
     override fun writeTo(sink: BufferedSink) {
         numWriteToCalls++
+        fileInputStream.channel.position(startPosition)
 
         val fileLength = fileInputStream.available()
         val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
         var uploaded = 0L
 
-        fileInputStream.use {
+        fileInputStream.let {
             var lastProgressPercentUpdate = 0.0f
             var read: Int = it.read(buffer)
 
@@ -47,7 +50,7 @@ class ProgressRequestBody(private val fileInputStream: FileInputStream, private 
                     val progress = uploaded.toFloat() / fileLength * 100f
                     // Publishes only on a rise of more than one point, or at exactly 100.
                     if (progress - lastProgressPercentUpdate > 1 || progress == 100f) {
-                        CoroutineScope(Dispatchers.IO).launch {
+                        CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) {
                             progressChannel.send(progress)
                         }
 
