@@ -21,6 +21,12 @@ import com.selrovex.core.type.VusicLocale
 import com.selrovex.core.util.SharedPrefHelper
 import com.selrovex.core.util.TextUtils
 
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
+
+private val scapeWatchers = WeakHashMap<AppCompatEditText, WeakReference<TextWatcher>>()
+private val textChangeWatchers = WeakHashMap<AppCompatEditText, WeakReference<TextWatcher>>()
+
 /**
  * Treats search, go, done and send alike and reports the current text. A null listener clears any
  * earlier handler.
@@ -74,8 +80,9 @@ fun isBold(textView: AppCompatTextView, isBold: Boolean) {
  */
 @BindingAdapter("scapeCharacters")
 fun scapeCharacters(editText: AppCompatEditText, scapeCharacters: String) {
-    // A new watcher is added each time the adapter runs. Earlier ones are not removed.
-    editText.addTextChangedListener(object : TextWatcher {
+    // A new watcher is added each time the adapter runs. The previous one is removed first.
+    scapeWatchers.remove(editText)?.get()?.let { editText.removeTextChangedListener(it) }
+    val watcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable) {
         }
 
@@ -86,7 +93,7 @@ fun scapeCharacters(editText: AppCompatEditText, scapeCharacters: String) {
             var chars: CharSequence = s
             with(scapeCharacters, {
                 forEach {
-                    if (chars.toString().contains(it, true)) {
+                    if (chars.toString().contains(it, false)) {
                         chars = chars.toString().replace(it.toString(), "", false)
                         // setText fires this watcher again from inside onTextChanged.
                         editText.setText(chars, TextView.BufferType.EDITABLE)
@@ -97,7 +104,9 @@ fun scapeCharacters(editText: AppCompatEditText, scapeCharacters: String) {
                 }
             })
         }
-    })
+    }
+    editText.addTextChangedListener(watcher)
+    scapeWatchers[editText] = WeakReference(watcher)
 }
 
 /**
@@ -105,7 +114,8 @@ fun scapeCharacters(editText: AppCompatEditText, scapeCharacters: String) {
  */
 @BindingAdapter("textChangeListener")
 fun textChangeListener(editText: AppCompatEditText, listener: OnEditorAnyActionListener?) {
-    editText.addTextChangedListener(object : TextWatcher {
+    textChangeWatchers.remove(editText)?.get()?.let { editText.removeTextChangedListener(it) }
+    val watcher = object : TextWatcher {
         override fun afterTextChanged(editable: Editable) {
             if (listener != null)
                 listener.onEditorAction(editable.toString())
@@ -116,7 +126,9 @@ fun textChangeListener(editText: AppCompatEditText, listener: OnEditorAnyActionL
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         }
-    })
+    }
+    editText.addTextChangedListener(watcher)
+    textChangeWatchers[editText] = WeakReference(watcher)
 }
 
 /**
