@@ -487,6 +487,7 @@ class MediaPlayerService : JobIntentService(),
     fun next() {
         if (isShuffleModeEnabled) {
             playNextShuffle()
+            return
         }
         val nextItemIndex = getNextItemIndex()
         // At the end of the list there is no wrap-around; stop() is called. Only RepeatMode.ALL
@@ -501,6 +502,7 @@ class MediaPlayerService : JobIntentService(),
     fun prev() {
         if (isShuffleModeEnabled) {
             playNextShuffle()
+            return
         }
         val prevItemIndex = getPrevItemIndex()
         if (prevItemIndex > -1 && prevItemIndex < currentPlaylist.size) {
