@@ -14,7 +14,7 @@ class RemoteControlReceiver : MediaButtonReceiver() {
         if (Intent.ACTION_MEDIA_BUTTON == intent.action) {
             val event = intent.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT)
             // A missing key event, or any key code not listed, does nothing.
-            when (event?.keyCode) {
+            when (event?.takeIf { it.action == KeyEvent.ACTION_DOWN }?.keyCode) {
                 KeyEvent.KEYCODE_MEDIA_PLAY -> {
                     MediaPlayerService.sendIntent(context, "com.selrovex.app.play", -1)
                 }
