@@ -69,6 +69,7 @@ class LocalMediaRepository(private val context: Context) : KoinComponent {
                 tmpId = -1
             }
             val imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            try {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     val albumArtUri = ContentUris.withAppendedId(
@@ -167,7 +168,9 @@ class LocalMediaRepository(private val context: Context) : KoinComponent {
                     }
                 } while (cursor.moveToNext())
             }
-            cursor?.close()
+            } finally {
+                cursor?.close()
+            }
 
             // 더 이상 없는 파일의 기록을 삭제한다.
             db.downloadPostDao().findAllByFilenamesNotIn(filterFiles).forEach {
@@ -271,9 +274,9 @@ class LocalMediaRepository(private val context: Context) : KoinComponent {
             }
                 .let {
                     // With positions 0,1,2,3, moving the last item to index 1 sets it to 0.9, so
-                    // it sorts before the item at index 1. At or past the last index it gets +0.1
-                    // and ends up last.
-                    if (newPosition < posts.size -1) {
+                    // it sorts before the item at index 1. A move to a later index gets +0.1, so
+                    // it sorts after the item at that index.
+                    if (newPosition <= posts.sortedBy { p -> p.position }.indexOf(it)) {
                         it.position = newPosition.toDouble() - 0.1
                     } else {
                         it.position = newPosition.toDouble() + 0.1
