@@ -91,6 +91,7 @@ class DownloadNotificationManager(val context: Context) {
             builder!!.setOngoing(false)
             builder!!.setAutoCancel(true)
             builder!!.setContentText("" + "Done")
+            builder!!.clearActions()
             // A max of 0 removes the progress bar.
             builder!!.setProgress(0, 0, false)
             notificationManager.notify(NOTIFICATION_ID_DOWNLOADER, builder!!.build())
