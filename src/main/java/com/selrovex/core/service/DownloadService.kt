@@ -115,7 +115,7 @@ class DownloadService : Service(), KoinComponent {
                         try{
                             changeDownloadStatus(DownloadStatus.DOWNLOADING)
 
-                            downloadFile(request!!.execute().body()!!)
+                            downloadFile(request!!.execute().body() ?: throw IOException("Empty response body"))
                         }
                         catch (e: IOException){
                             // Any IOException from the request or the write is reported as a local
@@ -136,6 +136,7 @@ class DownloadService : Service(), KoinComponent {
         val inputStream: InputStream = body.byteStream()
         val input = BufferedInputStream(inputStream, 8192)
         val output = FileOutputStream(File(downloadableItem!!.saveTo))
+        try {
 
         var data: Int
         var total: Long = 0
@@ -151,7 +152,7 @@ class DownloadService : Service(), KoinComponent {
             val currentFileSizeInMB = total.toDouble() / 1024.0.pow(2.0)
             // Multiplying before dividing keeps Long precision: 2,621,440 of 5,242,880 bytes gives
             // 50.
-            val progress = (total * 100 / totalFileSize).toInt()
+            val progress = if (totalFileSize > 0) (total * 100 / totalFileSize).toInt() else 0
             val currentTime = System.currentTimeMillis() - startTime
             val downloadProgress = DownloadProgress().apply {
                 // The total is truncated to whole MB, while the current size below is rounded.
@@ -174,8 +175,10 @@ class DownloadService : Service(), KoinComponent {
         onDownloadComplete()
 
         output.flush()
-        output.close()
-        input.close()
+        } finally {
+            output.close()
+            input.close()
+        }
     }
 
     private fun sendNotification(downloadProgress: DownloadProgress) {
