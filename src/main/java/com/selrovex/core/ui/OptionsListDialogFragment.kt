@@ -182,7 +182,7 @@ class OptionsListDialogFragment : BottomSheetDialogFragment() {
                     R.drawable.option_item_separated_secondary_bg
                 } else if (position == 0) {
                     R.drawable.option_item_top_secondary_bg
-                } else if (position == items.size) {
+                } else if (position == items.size - 1) {
                     R.drawable.option_item_bottom_secondary_bg
                 } else {
                     if (position + 1 < items.size && items[position + 1].isSeparated) {
@@ -196,7 +196,7 @@ class OptionsListDialogFragment : BottomSheetDialogFragment() {
                     R.drawable.option_item_separated_bg
                 } else if (position == 0) {
                     R.drawable.option_item_top_bg
-                } else if (position == items.size) {
+                } else if (position == items.size - 1) {
                     R.drawable.option_item_bottom_bg
                 } else {
                     if (position + 1 < items.size && items[position + 1].isSeparated) {
