@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class Chronometer {
@@ -23,8 +24,12 @@ class Chronometer {
         job = CoroutineScope(Dispatchers.IO).launch {
             repeat(Int.MAX_VALUE){
                 delay(1000L)
-                counter++
-                seconds.postValue(counter)
+                synchronized(this@Chronometer) {
+                    if (isActive) {
+                        counter++
+                        seconds.postValue(counter)
+                    }
+                }
             }
         }
     }
@@ -35,8 +40,10 @@ class Chronometer {
     }
 
     fun reset(){
-        cancel()
-        counter = 0L
-        seconds.postValue(counter)
+        synchronized(this) {
+            cancel()
+            counter = 0L
+            seconds.postValue(counter)
+        }
     }
 }
