@@ -54,8 +54,8 @@ object TextUtils {
     ): SpannableString {
         // A mention is '@' followed by letters, digits, '_' or '-'.
         val patternMention = Pattern.compile("(@[A-Za-z0-9_-]+)")
-        // Matches '#' followed by either a run of word characters or a run of non-word characters.
-        val patternHashtag = Pattern.compile("#(\\w+|\\W+)")
+        // Matches '#' followed by a run of letters, marks, digits or '_', in any script.
+        val patternHashtag = Pattern.compile("#([\\p{L}\\p{M}\\p{N}_]+)")
 
         val textWithPrependAppend = prepend.first + text + append.first
         val matcherHashtag: Matcher = patternHashtag.matcher(textWithPrependAppend)
