@@ -58,7 +58,7 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
         PostListFragment.newInstance(searchTerm = "", searchBy = SearchBy.ALL)
     }
 
-    private val postListFragment2: PostListFragment by lazy {
+    private val postsPostListFragment: PostListFragment by lazy {
         PostListFragment.newInstance(searchTerm = "")
     }
 
@@ -80,7 +80,7 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
      * List order sets the tab positions 0 to 3 used by the TabLayoutMediator below.
      */
     var fragments: ArrayList<Fragment> =
-        arrayListOf(allPostListFragment, postListFragment2, usersFragment, hashTagsFragment)
+        arrayListOf(allPostListFragment, postsPostListFragment, usersFragment, hashTagsFragment)
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
