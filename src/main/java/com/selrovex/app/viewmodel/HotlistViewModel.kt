@@ -65,8 +65,8 @@ class HotlistViewModel : PostBaseViewModel(), KoinComponent {
                     (it["recentlyPlayedItems"] as List<*>?)?.takeIf { items -> items.isNotEmpty() }
                         ?.let { list1 ->
                             val listType = Types.newParameterizedType(List::class.java, Post::class.java)
-                            val adapter4 = moshi.adapter<List<Post>>(listType)
-                            val recentlyPlayedItems = adapter4.fromJson(adapter.toJson(list1))
+                            val postListAdapter = moshi.adapter<List<Post>>(listType)
+                            val recentlyPlayedItems = postListAdapter.fromJson(adapter.toJson(list1))
                             recentlyPlayedItems?.let { list2 ->
                                 val recentlyPlayedList = PromotionList(
                                     0L,
