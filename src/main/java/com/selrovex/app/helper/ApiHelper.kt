@@ -48,7 +48,7 @@ object ApiHelper : KoinComponent {
         )
     }
 
-    fun generateLoinRequiredResponse(): ApiResponse<Any> {
+    fun generateLoginRequiredResponse(): ApiResponse<Any> {
         return ApiResponse(
             message = localeHelper.getString(R.string.operation_require_login),
             status = ApiResponseStatus.NEED_LOGIN

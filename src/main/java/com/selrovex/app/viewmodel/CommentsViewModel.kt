@@ -82,7 +82,7 @@ class CommentsViewModel: ViewModel(), KoinComponent {
         // Guests get a login-required response and no request is sent.
         if (!SharedPrefHelper.isLoggedIn()) {
             apiResponseMessage.postValue(
-                ApiHelper.generateLoinRequiredResponse()
+                ApiHelper.generateLoginRequiredResponse()
             )
             return
         }

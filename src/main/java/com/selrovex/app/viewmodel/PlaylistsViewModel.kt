@@ -76,7 +76,7 @@ class PlaylistsViewModel : PostBaseViewModel(), KoinComponent {
         // Logged-out users get the login-required response, and neither the flag nor the server is
         // touched.
         if (!SharedPrefHelper.isLoggedIn()) {
-            addOrRemoveApiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
+            addOrRemoveApiResponseMessage.postValue(ApiHelper.generateLoginRequiredResponse())
             return
         }
         // toggle optimistically, reverted if the request fails

@@ -69,7 +69,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
     fun likeUnlike(post: Post) {
 
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
+            apiResponseMessage.postValue(ApiHelper.generateLoginRequiredResponse())
             return
         }
 
@@ -97,7 +97,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
     fun addToMyPosts(postId: Long) {
 
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
+            apiResponseMessage.postValue(ApiHelper.generateLoginRequiredResponse())
             return
         }
 
@@ -132,7 +132,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
     fun highlightUnhighlight(postId: Long, title: String = "") {
 
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
+            apiResponseMessage.postValue(ApiHelper.generateLoginRequiredResponse())
             return
         }
 
@@ -222,7 +222,7 @@ open class PostBaseViewModel : ViewModel(), KoinComponent {
     open fun followUnfollow(user: User) {
 
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
+            apiResponseMessage.postValue(ApiHelper.generateLoginRequiredResponse())
             return
         }
 

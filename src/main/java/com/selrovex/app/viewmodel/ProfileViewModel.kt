@@ -33,7 +33,7 @@ class ProfileViewModel : PostBaseViewModel(), KoinComponent {
 
     override fun followUnfollow(u: User) {
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
+            apiResponseMessage.postValue(ApiHelper.generateLoginRequiredResponse())
             return
         }
         if (u.followStatus == FollowStatus.LOADING) {
@@ -68,7 +68,7 @@ class ProfileViewModel : PostBaseViewModel(), KoinComponent {
 
     fun blockUnblock() {
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
+            apiResponseMessage.postValue(ApiHelper.generateLoginRequiredResponse())
             return
         }
         profileInfo.value ?: return

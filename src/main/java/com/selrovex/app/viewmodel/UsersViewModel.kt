@@ -223,7 +223,7 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
 
     fun followUnfollow(user: User) {
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
+            apiResponseMessage.postValue(ApiHelper.generateLoginRequiredResponse())
             return
         }
         // While a request for this user is running, its status is LOADING and further taps are
@@ -255,7 +255,7 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
         val loadState = loadState.value ?: ApiResponseStatus.SUCCESS
         if (loadState == ApiResponseStatus.LOADING) return
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
+            apiResponseMessage.postValue(ApiHelper.generateLoginRequiredResponse())
             return
         }
         // Any status other than FOLLOWING becomes FOLLOWING.
@@ -269,7 +269,7 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
         val loadState = loadState.value ?: ApiResponseStatus.SUCCESS
         if (loadState == ApiResponseStatus.LOADING) return
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessageForBulkFollowUnfollow.postValue(ApiHelper.generateLoinRequiredResponse())
+            apiResponseMessageForBulkFollowUnfollow.postValue(ApiHelper.generateLoginRequiredResponse())
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -284,7 +284,7 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
 
     fun blockUnblock(user: User) {
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
+            apiResponseMessage.postValue(ApiHelper.generateLoginRequiredResponse())
             return
         }
         // The block state flips before the request. It flips back and the user is reposted if the
@@ -314,7 +314,7 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
     // post actions
     fun sendPost(postId: Long, user: User) {
         if (!SharedPrefHelper.isLoggedIn()) {
-            apiResponseMessage.postValue(ApiHelper.generateLoinRequiredResponse())
+            apiResponseMessage.postValue(ApiHelper.generateLoginRequiredResponse())
             return
         }
         if (user.followStatus == FollowStatus.LOADING) return

@@ -20,7 +20,7 @@ object ApiHelper : KoinComponent {
     /**
      * NEED_LOGIN status lets callers tell this apart from an ordinary error.
      */
-    fun generateLoinRequiredResponse(): ApiResponse<Any> {
+    fun generateLoginRequiredResponse(): ApiResponse<Any> {
         return ApiResponse(
             message = with(localeHelper) { R.string.operation_require_login.string },
             status = ApiResponseStatus.NEED_LOGIN

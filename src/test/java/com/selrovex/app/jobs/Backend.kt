@@ -33,7 +33,7 @@ class Backend : ExternalResource() {
         SharedPrefHelper.setLoginInfo(Login())
         // ApiHelper is an object that outlives each test's Koin and resolves its LocaleHelper lazily from the Koin
         // that ran when the object was made: resolve it while a Koin runs, or a later test reads a stopped one.
-        ApiHelper.generateLoinRequiredResponse()
+        ApiHelper.generateLoginRequiredResponse()
     }
 
     /** Android creates a bound service and hands its binder to the client; Robolectric leaves that to the test. */
