@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 6: J2 register, J3 log in, J4 reset password, J5 token refresh — from the app's start, by taps and typing. */
+/** Register, log in, reset password, token refresh — from the app's start, by taps and typing. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cropper decodes and re-encodes the picked picture
 class AccountJobsTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 16: cash out (J47), pay-per-play history (J48), check for update (J49). */
+/** Cash out, pay-per-play history, check for update. */
 @RunWith(RobolectricTestRunner::class)
 class EarningsJobsTest {
     @get:Rule

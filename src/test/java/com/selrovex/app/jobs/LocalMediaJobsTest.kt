@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLog
 
-/** Downloads (J32) and local media (J33), issue 13, run by taps from the app's start as alice. */
+/** Downloads and local media, run by taps from the app's start as alice. */
 @RunWith(RobolectricTestRunner::class)
 class LocalMediaJobsTest {
     @get:Rule

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 14: the notifications tab, push messages and their taps, push settings (J34–J36). */
+/** The notifications tab, push messages and their taps, push settings. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobsTest {
     @get:Rule

@@ -59,7 +59,7 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowAudioTrack
 
 /**
- * Playback (issue 12: J29 player, J30 radio, J50 play reporting, J51 listen counting) from the app's start.
+ * Playback (player, radio, play reporting, listen counting) from the app's start.
  *
  * What the host does: ExoPlayer loads the stand-in server's WAV over HTTP, extracts it and renders it into an
  * AudioTrack; pause, seek, speed and the item's end work as on a device. What it does not: there is no audio output,

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Playlists (issue 11, J28), run by taps from the app's start against the stand-in server. */
+/** Playlists, run by taps from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistsJobsTest {
     @get:Rule

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 6, the session jobs: J1 guest, J6 log out, J7 Google sign-in, J8 language — from the app's start, by taps. */
+/** The session jobs: guest, log out, Google sign-in, language — from the app's start, by taps. */
 @RunWith(RobolectricTestRunner::class)
 class SessionJobsTest {
     @get:Rule

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import stubserver.Media
 
-/** Issue 15: the settings screen and the account settings behind it (J37–J41, J44, J45). */
+/** The settings screen and the account settings behind it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     @get:Rule

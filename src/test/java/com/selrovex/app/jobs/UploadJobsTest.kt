@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import stubserver.Media
 import stubserver.PostRec
 
-/** Issue 10: the upload entry and uploading music, podcasts, images with a voice, shared files and URLs (J27). */
+/** The upload entry and uploading music, podcasts, images with a voice, shared files and URLs. */
 @RunWith(RobolectricTestRunner::class)
 class UploadJobsTest {
     @get:Rule
