@@ -166,7 +166,7 @@ class MediaPlayerService : JobIntentService(),
         mAudioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         mMediaNotificationManager = MediaNotificationManager(this)
 
-        mMediaPlayerState = 1
+        mMediaPlayerState = MediaPlayerState.STATE_IDLE
         mPlaybackState = PlaybackStateCompat.Builder()
             .setState(PlaybackStateCompat.STATE_NONE, 0, 1f)
             .build()
@@ -221,7 +221,7 @@ class MediaPlayerService : JobIntentService(),
                     stopSelf()
                 }
                 ACTION_PLAY_PAUSE -> {
-                    if (mMediaPlayerState != 3) play() else pause()
+                    if (mMediaPlayerState != MediaPlayerState.STATE_PLAYING) play() else pause()
                 }
                 ACTION_PAUSE -> pause()
                 ACTION_STOP_SERVICE -> stop()
@@ -240,10 +240,10 @@ class MediaPlayerService : JobIntentService(),
                     val progress: Int = mMediaPlayerState
                     destroyMediaPlayer()
                     mMediaPlayer = LocalMediaPlayer(this, this, this)
-                    if (progress == 3 || progress == 4) {
+                    if (progress == MediaPlayerState.STATE_PLAYING || progress == MediaPlayerState.STATE_PAUSED) {
                         play(
                             currentEpisode,
-                            progress == 3,
+                            progress == MediaPlayerState.STATE_PLAYING,
                             false
                         )
                     }
@@ -270,8 +270,8 @@ class MediaPlayerService : JobIntentService(),
             return
         }
         endPlayback(true)
-        mMediaPlayerState = 1
-        updatePlaybackState(1)
+        mMediaPlayerState = MediaPlayerState.STATE_IDLE
+        updatePlaybackState(MediaPlayerState.STATE_IDLE)
         if (mMediaPlayer != null) {
             mMediaPlayer!!.tearDown()
             mMediaPlayer = null
@@ -311,7 +311,7 @@ class MediaPlayerService : JobIntentService(),
             AudioManager.AUDIOFOCUS_LOSS, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                 // Records whether to resume on the next AUDIOFOCUS_GAIN. Ducking also pauses here
                 // instead of lowering volume.
-                mPlayingBeforeFocusChange = mMediaPlayerState == 3
+                mPlayingBeforeFocusChange = mMediaPlayerState == MediaPlayerState.STATE_PLAYING
                 pause()
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
@@ -350,7 +350,7 @@ class MediaPlayerService : JobIntentService(),
 
     override fun onUnbind(intent: Intent): Boolean {
         // The service stops itself when idle, whether or not it still holds a player.
-        if (mMediaPlayerState == 1) {
+        if (mMediaPlayerState == MediaPlayerState.STATE_IDLE) {
             stopSelf()
         }
         mServiceBound = false
@@ -400,8 +400,8 @@ class MediaPlayerService : JobIntentService(),
         updatePlaybackState(state)
         mMediaPlayerState = state
         when (state) {
-            2, 3, 4 -> startNotificationUpdate()
-            5 -> checkRepeatModeAndSleepTimer()
+            MediaPlayerState.STATE_BUFFERING, MediaPlayerState.STATE_PLAYING, MediaPlayerState.STATE_PAUSED -> startNotificationUpdate()
+            MediaPlayerState.STATE_ENDED -> checkRepeatModeAndSleepTimer()
         }
         EventBus.getDefault().post(MediaPlayerStateChangedEvent(mMediaPlayerState))
     }
@@ -420,7 +420,7 @@ class MediaPlayerService : JobIntentService(),
             RepeatMode.ONE -> {
                 // The state is forced to 3 without a player callback, and the next onStateChanged
                 // overwrites it.
-                mMediaPlayerState = 3
+                mMediaPlayerState = MediaPlayerState.STATE_PLAYING
                 seekTo(0)
             }
             RepeatMode.ALL -> {
@@ -554,19 +554,19 @@ class MediaPlayerService : JobIntentService(),
         var state: Int = PlaybackStateCompat.STATE_NONE
         var actions: Long = MEDIA_SESSION_ACTIONS
         when (stateVal) {
-            2 -> {
+            MediaPlayerState.STATE_BUFFERING -> {
                 state = PlaybackStateCompat.STATE_CONNECTING
                 actions = actions or PlaybackStateCompat.ACTION_PAUSE
             }
-            3 -> {
+            MediaPlayerState.STATE_PLAYING -> {
                 state = PlaybackStateCompat.STATE_PLAYING
                 actions = actions or PlaybackStateCompat.ACTION_PAUSE
             }
-            4 -> {
+            MediaPlayerState.STATE_PAUSED -> {
                 state = PlaybackStateCompat.STATE_PAUSED
                 actions = actions or PlaybackStateCompat.ACTION_PLAY
             }
-            5 -> {
+            MediaPlayerState.STATE_ENDED -> {
                 state = PlaybackStateCompat.STATE_STOPPED
                 actions = actions or PlaybackStateCompat.ACTION_PLAY
             }
@@ -606,7 +606,7 @@ class MediaPlayerService : JobIntentService(),
 
     private fun stopPlayback() {
         mMediaPlayer?.stopPlayback()
-        onStateChanged(1)
+        onStateChanged(MediaPlayerState.STATE_IDLE)
     }
 
     fun stop() {
@@ -726,7 +726,7 @@ class MediaPlayerService : JobIntentService(),
         // State 0 only exists before onCreate and falls to the else branch. States 1 and 5 drop
         // through to a fresh start, but only when an episode is given.
         when (mMediaPlayerState) {
-            2, 3, 4 -> {
+            MediaPlayerState.STATE_BUFFERING, MediaPlayerState.STATE_PLAYING, MediaPlayerState.STATE_PAUSED -> {
                 // A different post while preparing, playing or paused replaces the current one.
                 // The notification is kept because startPlayback rebuilds it.
                 if (episode != null && episode.id != (currentEpisode?.id ?: -1L)) {
@@ -737,13 +737,13 @@ class MediaPlayerService : JobIntentService(),
 
                 // Playing the current post again toggles it to paused unless resumeIfPlaying is
                 // set.
-                if ((episode == null || episode.id == currentEpisode?.id) && mMediaPlayerState == 3) {
+                if ((episode == null || episode.id == currentEpisode?.id) && mMediaPlayerState == MediaPlayerState.STATE_PLAYING) {
                     if (!resumeIfPlaying) {
                         mMediaPlayer?.pausePlayback()
                     }
                     return
                 }
-                if (mMediaPlayerState == 4) {
+                if (mMediaPlayerState == MediaPlayerState.STATE_PAUSED) {
                     mMediaPlayer?.resumePlayback()
                     return
                 }
@@ -752,7 +752,7 @@ class MediaPlayerService : JobIntentService(),
                 }
                 return
             }
-            1, 5 -> {
+            MediaPlayerState.STATE_IDLE, MediaPlayerState.STATE_ENDED -> {
             }
             else -> {
                 Log.i(
@@ -774,7 +774,7 @@ class MediaPlayerService : JobIntentService(),
             stop()
             return
         }
-        if (mMediaPlayerState != 3) {
+        if (mMediaPlayerState != MediaPlayerState.STATE_PLAYING) {
             Log.i(
                 "ok",
                 "Trying to pause an episode, but player is in state: $mPlaybackState"
@@ -783,7 +783,7 @@ class MediaPlayerService : JobIntentService(),
     }
 
     fun exchangePlayStatus() {
-        if (mMediaPlayerState == 3) {
+        if (mMediaPlayerState == MediaPlayerState.STATE_PLAYING) {
             pause()
         } else {
             play(episode = currentEpisode, playImmediately = true, resumeIfPlaying = false)
@@ -792,9 +792,9 @@ class MediaPlayerService : JobIntentService(),
 
     private fun seekForward() {
         // Preparing (2) is rejected here, while seekBackward accepts it.
-        if (mMediaPlayerState != 3 &&
-            mMediaPlayerState != 4 &&
-                mMediaPlayerState != 5
+        if (mMediaPlayerState != MediaPlayerState.STATE_PLAYING &&
+            mMediaPlayerState != MediaPlayerState.STATE_PAUSED &&
+                mMediaPlayerState != MediaPlayerState.STATE_ENDED
         ) {
             Log.i(
                 "ok",
@@ -806,10 +806,10 @@ class MediaPlayerService : JobIntentService(),
     }
 
     private fun seekBackward() {
-        if (mMediaPlayerState != 2 &&
-            mMediaPlayerState != 3 &&
-                mMediaPlayerState != 4 &&
-                    mMediaPlayerState != 5
+        if (mMediaPlayerState != MediaPlayerState.STATE_BUFFERING &&
+            mMediaPlayerState != MediaPlayerState.STATE_PLAYING &&
+                mMediaPlayerState != MediaPlayerState.STATE_PAUSED &&
+                    mMediaPlayerState != MediaPlayerState.STATE_ENDED
         ) {
             Log.i(
                 "ok",
@@ -822,11 +822,11 @@ class MediaPlayerService : JobIntentService(),
 
     fun seekTo(seekTo: Long) {
         // Only state 0 is rejected, so seeking works even when idle or completed.
-        if (mMediaPlayerState != 1 &&
-            mMediaPlayerState != 2 &&
-                mMediaPlayerState != 3 &&
-                    mMediaPlayerState != 4 &&
-                        mMediaPlayerState != 5
+        if (mMediaPlayerState != MediaPlayerState.STATE_IDLE &&
+            mMediaPlayerState != MediaPlayerState.STATE_BUFFERING &&
+                mMediaPlayerState != MediaPlayerState.STATE_PLAYING &&
+                    mMediaPlayerState != MediaPlayerState.STATE_PAUSED &&
+                        mMediaPlayerState != MediaPlayerState.STATE_ENDED
         ) {
             Log.i(
                 "ok",
@@ -847,10 +847,10 @@ class MediaPlayerService : JobIntentService(),
     }
 
     fun seekBy(value: Long) {
-        if (mMediaPlayerState != 2 &&
-            mMediaPlayerState != 3 &&
-                mMediaPlayerState != 4 &&
-                    mMediaPlayerState != 5
+        if (mMediaPlayerState != MediaPlayerState.STATE_BUFFERING &&
+            mMediaPlayerState != MediaPlayerState.STATE_PLAYING &&
+                mMediaPlayerState != MediaPlayerState.STATE_PAUSED &&
+                    mMediaPlayerState != MediaPlayerState.STATE_ENDED
         ) {
             Log.i(
                 "ok",
@@ -868,8 +868,8 @@ class MediaPlayerService : JobIntentService(),
      * here. onStateChanged is re-run to refresh the session state and notification.
      */
     private fun changePlaybackSpeed(speed: Float) {
-        if (mMediaPlayerState == 3 ||
-            mMediaPlayerState == 4
+        if (mMediaPlayerState == MediaPlayerState.STATE_PLAYING ||
+            mMediaPlayerState == MediaPlayerState.STATE_PAUSED
         ) {
             mMediaPlayer?.setPlaybackSpeed(speed)
             onStateChanged(mMediaPlayerState)
@@ -944,7 +944,7 @@ class MediaPlayerService : JobIntentService(),
     private val progress: Long
         get() {
             if (mMediaPlayer == null) return -1
-            return if (mMediaPlayerState == 3 || mMediaPlayerState == 4) {
+            return if (mMediaPlayerState == MediaPlayerState.STATE_PLAYING || mMediaPlayerState == MediaPlayerState.STATE_PAUSED) {
                 mMediaPlayer!!.currentPosition.toLong()
             } else -1
         }
@@ -956,7 +956,7 @@ class MediaPlayerService : JobIntentService(),
     private val duration: Long
         get() {
             if (mMediaPlayer == null) return -1
-            return if (mMediaPlayerState == 3 || mMediaPlayerState == 4) {
+            return if (mMediaPlayerState == MediaPlayerState.STATE_PLAYING || mMediaPlayerState == MediaPlayerState.STATE_PAUSED) {
                 mMediaPlayer!!.duration.toLong()
             } else -1
         }
@@ -964,7 +964,7 @@ class MediaPlayerService : JobIntentService(),
     private val durationLeft: Long
         get() {
             if (mMediaPlayer == null) return -1
-            return if (mMediaPlayerState == 3 || mMediaPlayerState == 4) {
+            return if (mMediaPlayerState == MediaPlayerState.STATE_PLAYING || mMediaPlayerState == MediaPlayerState.STATE_PAUSED) {
                 duration - progress
             } else -1
         }
