@@ -129,7 +129,6 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
 
         // Only text left unchanged for 400 ms gets through, so fast typing sends one term instead
         // of one per keystroke.
-        searchTextJob?.cancel()
         searchTextJob = CoroutineScope(Dispatchers.Main).launch {
             binding.etSearch.onTextChanged().debounce(400)
                 .consumeEach {
@@ -166,7 +165,6 @@ class SearchFragment : Fragment(), OnRecyclerViewScrollListener {
             val isLeftToRight = ViewCompat.getLayoutDirection(requireView()) == ViewCompat.LAYOUT_DIRECTION_LTR
 
             val indexOfLeftOrStart = if (isLeftToRight) 0 else 2
-            val indexOfRightOrEnd = if (isLeftToRight) 2 else 0
 
             if (event.action == MotionEvent.ACTION_UP) {
                 // Keeps click and accessibility handling working, since this listener sees the

@@ -48,7 +48,6 @@ class CommentsViewModel: ViewModel(), KoinComponent {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 loadState.postValue(ApiResponseStatus.LOADING)
-                isLoadingComments = true
                 val response = repository.getComments(postId, page)
 
                 if (response.isSuccessfully()) {

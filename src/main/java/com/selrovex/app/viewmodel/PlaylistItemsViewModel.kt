@@ -48,7 +48,6 @@ class PlaylistItemsViewModel : PostBaseViewModel(), KoinComponent {
             try {
 
                 loadState.postValue(ApiResponseStatus.LOADING)
-                isLoadingPosts = true;
 
                 val apiResponse = repository.getPlaylistItems(playlistId, page)
                 // Message and status are forwarded on every response, even when data is null.
@@ -101,7 +100,6 @@ class PlaylistItemsViewModel : PostBaseViewModel(), KoinComponent {
             try {
 
                 loadState.postValue(ApiResponseStatus.LOADING)
-                isLoadingPosts = true;
 
                 val apiResponse = repository.getPlaylistItemsOfVerifiedFollowedUsers()
                 apiResponseMessage.postValue(

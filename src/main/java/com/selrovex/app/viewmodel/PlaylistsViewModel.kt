@@ -49,7 +49,6 @@ class PlaylistsViewModel : PostBaseViewModel(), KoinComponent {
                     // Without a selected post, 0 is sent as the post id.
                     val result = repository.getPlaylists(userId, post?.id ?: 0, searchTerm, page)
                     apiResponseMessage.postValue(ApiResponse(message = result.message, status = result.status))
-                    isLoadingPlaylists = false
                     loadState.postValue(ApiResponseStatus.SUCCESS)
                     result.data?.let {
                         playlists.postValue(it.data)

@@ -43,7 +43,6 @@ class PostListViewModel : PostBaseViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     loadState.postValue(ApiResponseStatus.LOADING)
-                    isLoadingPosts = true
                     repository.getUserAndFollowingPosts(page).also {
                         loadState.postValue(ApiResponseStatus.SUCCESS)
                         // Promotions come from the response's meta map under "promotions". The map
@@ -167,7 +166,6 @@ class PostListViewModel : PostBaseViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     loadState.postValue(ApiResponseStatus.LOADING)
-                    isLoadingPosts = true
                     repository.getPost(postId).also {
                         // The response status and message are passed on as-is. END is posted only
                         // when the post is present.

@@ -83,7 +83,6 @@ class UsersViewModel : ViewModel(), KoinComponent, Parcelable {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 loadState.postValue(ApiResponseStatus.LOADING)
-                isLoadingUsers = true
                 val response = repository.getUsers(url, searchTerm, page)
                 handleResponse(response)
             } catch (e: Throwable) {
@@ -347,7 +346,6 @@ fun fetchFollowRequests(reload: Boolean = false, searchTerm: String = "") {
     viewModelScope.launch(Dispatchers.IO) {
         try {
             loadState.postValue(ApiResponseStatus.LOADING)
-            isLoadingUsers = true
             val response = repository.getFollowRequests(searchTerm, page)
             handleResponse(response)
         } catch (e: Throwable) {
