@@ -180,6 +180,7 @@ public class FragmentConfirmationDialogBindingImpl extends FragmentConfirmationD
         java.lang.String mboundView3NegativeVar = null;
         int title1Visibility = 0;
         boolean positive1IsEmpty = false;
+        boolean negative1IsEmpty = false;
 
         if ((dirtyFlags & 0x21L) != 0) {
             // A null title counts as not empty, so the title view stays visible with no text.
@@ -209,6 +210,10 @@ public class FragmentConfirmationDialogBindingImpl extends FragmentConfirmationD
                 // read positive.isEmpty
                 positive1IsEmpty = positive.isEmpty();
             }
+            if (negative != null) {
+                // read negative.isEmpty
+                negative1IsEmpty = negative.isEmpty();
+            }
             if((dirtyFlags & 0x22L) != 0) {
                 if(positive1IsEmpty) {
                         dirtyFlags |= 0x80L;
@@ -218,7 +223,7 @@ public class FragmentConfirmationDialogBindingImpl extends FragmentConfirmationD
                 }
             }
             if((dirtyFlags & 0x2aL) != 0) {
-                if(positive1IsEmpty) {
+                if(negative1IsEmpty) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -239,11 +244,10 @@ public class FragmentConfirmationDialogBindingImpl extends FragmentConfirmationD
                     mboundView4Positive = positive;
                 }
         }
-        // 0x2a is positive | negative | full rebind, because the text chosen here depends on both
-        // strings.
+        // 0x2a is positive | negative | full rebind; the text chosen here depends on negative alone.
         if ((dirtyFlags & 0x2aL) != 0) {
 
-                if (positive1IsEmpty) {
+                if (negative1IsEmpty) {
                     // read @string/no
                     mboundView3NegativeVar = mboundView3.getResources().getString(R.string.no);
                 }

@@ -33,6 +33,7 @@ class ReportContentFragment : Fragment() {
             val fragment = ReportContentFragment()
             fragment.reportableType = type
             fragment.reportableId = id
+            fragment.arguments = Bundle().apply { putSerializable("type", type); putLong("id", id) }
             return fragment
         }
     }
@@ -46,7 +47,9 @@ class ReportContentFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         vm = ViewModelProvider(this).get(ReportContentViewModel::class.java)
-        // Copy the target into the view model before binding, so the layout sees the real values.
+        // A recreated fragment takes its target back from the arguments. Copy the target into the
+        // view model before binding, so the layout sees the real values.
+        arguments?.let { reportableType = it.getSerializable("type") as ReportableType; reportableId = it.getLong("id") }
         vm.reportableId = reportableId
         vm.reportableType = reportableType
 

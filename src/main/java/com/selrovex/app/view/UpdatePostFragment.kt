@@ -36,6 +36,7 @@ class UpdatePostFragment : Fragment() {
         fun newInstance(post: Post): UpdatePostFragment {
             val fragment = UpdatePostFragment()
             fragment.post = post
+            fragment.arguments = Bundle().apply { putParcelable("post", post) }
             return fragment
         }
 
@@ -57,6 +58,8 @@ class UpdatePostFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         vm = ViewModelProvider(this).get(UpdatePostViewModel::class.java)
+        // A recreated fragment takes its post back from the arguments.
+        if (!::post.isInitialized) arguments?.getParcelable<Post>("post")?.let { post = it }
         vm.post = post
 
         // Only music and video posts carry lyrics. Other postable types leave vm.lyrics at its

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -94,10 +95,18 @@ class ActivitiesTest {
 internal fun launchMain(backend: Backend): MainActivity {
     backend.serveBindings(MediaPlayerService::class.java, DownloadService::class.java)
     val app = RuntimeEnvironment.getApplication()
-    val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-        .setup().get() as MainActivity
+    main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
     settle()
-    return activity
+    return main!!.get()
+}
+
+private var main: ActivityController<MainActivity>? = null
+
+/** The user turns the device: Android recreates the started MainActivity from its saved state. */
+internal fun turnMain(): MainActivity {
+    main!!.recreate()
+    settle()
+    return main!!.get()
 }
 
 /** Lets the main looper's clock run for [ms] while background calls finish, as time passes on a device. */

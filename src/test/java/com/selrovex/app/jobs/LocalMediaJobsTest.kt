@@ -243,7 +243,7 @@ class LocalMediaJobsTest {
 
     @Test
     fun localTracksPlayAsTheDownloadedQueueAreReorderedAndDeleted() {
-        val activity = start()
+        var activity = start()
         download(activity, "#indie #morning", "Morning Light")
         download(activity, "#indie #synth", "Night Drive")
         openLocalMedia(activity)
@@ -253,6 +253,10 @@ class LocalMediaJobsTest {
             .filter { it == "Morning Light" || it == "Night Drive" }.distinct()
         awaitThat { order().size == 2 }
         val before = order()
+        // Turned, the category's tracks stay in the list.
+        activity = turnMain()
+        awaitThat { shown(activity) is LocalMediaFragment }
+        awaitThat { order() == before }
 
         // A tap plays the track, with the category's tracks as the DOWNLOADED queue.
         row(activity, "Night Drive").performClick()

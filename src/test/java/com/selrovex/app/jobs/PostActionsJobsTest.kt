@@ -237,7 +237,7 @@ class PostActionsJobsTest {
 
     @Test
     fun anEditedMusicPostShowsTheNewCaptionLyricsAndPodcastCategory() {
-        val activity = launchMainAs(backend, "alice", "secret123")
+        var activity = launchMainAs(backend, "alice", "secret123")
         home(activity)
         tapId(activity, R.id.ivPostActions, within = row(activity, "alice : Late roads and neon"))
         option(activity, R.string.edit_post)
@@ -264,6 +264,9 @@ class PostActionsJobsTest {
         awaitScreen<PostListFragment>(activity)
         tapId(activity, R.id.ivPostActions, within = row(activity, "alice : Remastered #synth"))
         option(activity, R.string.edit_post)
+        awaitScreen<UpdatePostFragment>(activity)
+        // Turned, the screen still edits the same post.
+        activity = turnMain()
         awaitScreen<UpdatePostFragment>(activity)
         awaitText(activity, "Podcast category : Culture")
         typeIn(field(activity, "New words"), "Second words")
@@ -297,7 +300,7 @@ class PostActionsJobsTest {
 
     @Test
     fun aReportOfAPostAUserOrACommentIsKeptByTheServer() {
-        val activity = launchMainAs(backend, "bob", "bobsecret1")
+        var activity = launchMainAs(backend, "bob", "bobsecret1")
         fun report(description: String) {
             awaitScreen<ReportContentFragment>(activity)
             typeIn(field(activity), description)
@@ -308,6 +311,9 @@ class PostActionsJobsTest {
         home(activity)
         tapId(activity, R.id.ivPostActions, within = row(activity, "alice : Late roads and neon"))
         option(activity, R.string.report_inappropriate_content)
+        // Turned, the screen still reports that post.
+        awaitScreen<ReportContentFragment>(activity)
+        activity = turnMain()
         report("spam post")
         awaitScreen<PostListFragment>(activity)
 

@@ -103,9 +103,11 @@ class CommentsAdapter(
     }
 
     fun setState(state: ApiResponseStatus) {
+        val hadFooter = hasFooter()
         this.state = state
         // The footer slot is index items.size.
-        notifyItemChanged(items.size)
+        if (hadFooter == hasFooter()) notifyItemChanged(items.size)
+        else if (hadFooter) notifyItemRemoved(items.size) else notifyItemInserted(items.size)
     }
 
     fun insertAll(items: List<Comment>, clearList: Boolean = false) {
@@ -115,8 +117,10 @@ class CommentsAdapter(
             notifyDataSetChanged()
         } else {
             this.items.addAll(items)
+            // A first page fills a list that showed only its footer, so it is drawn anew from the top.
+            if (this.items.size == items.size) notifyDataSetChanged()
             // With 10 existing and 5 new comments, this covers positions 10 to 14.
-            notifyItemRangeChanged(this.items.size - items.size, items.size)
+            else notifyItemRangeInserted(this.items.size - items.size, items.size)
         }
     }
 

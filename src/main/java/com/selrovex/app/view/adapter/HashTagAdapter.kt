@@ -99,9 +99,11 @@ class HashTagAdapter(
     }
 
     fun setState(state: ApiResponseStatus) {
+        val hadFooter = hasFooter()
         this.state = state
-        // Refreshes the footer slot at index items.size.
-        notifyItemChanged(items.size)
+        // Adds, removes or refreshes the footer slot at index items.size.
+        if (hadFooter == hasFooter()) notifyItemChanged(items.size)
+        else if (hadFooter) notifyItemRemoved(items.size) else notifyItemInserted(items.size)
     }
 
     /**
@@ -118,8 +120,10 @@ class HashTagAdapter(
             notifyDataSetChanged()
         } else {
             this.items.addAll(items)
+            // A first page fills a list that showed only its footer, so it is drawn anew from the top.
+            if (this.items.size == items.size) notifyDataSetChanged()
             // With 8 existing and 4 new items, this covers positions 8 to 11.
-            notifyItemRangeChanged(this.items.size - items.size, items.size)
+            else notifyItemRangeInserted(this.items.size - items.size, items.size)
         }
     }
 

@@ -56,7 +56,7 @@ class HighlightedPostsAdapter(
             this.items.addAll(items)
             // Covers only the appended range. For example, 4 existing and 3 new posts give
             // positions 4 to 6.
-            notifyItemRangeChanged(this.items.size - items.size, items.size)
+            notifyItemRangeInserted(this.items.size - items.size, items.size)
         }
     }
 

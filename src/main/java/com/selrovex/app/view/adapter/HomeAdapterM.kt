@@ -92,9 +92,12 @@ class HomeAdapterM(
     }
 
     fun setState(state: ApiResponseStatus) {
+        val hadFooter = hasFooter()
         this.state = state
-        // Refreshes the footer slot, which always sits at index `promotionLists.size`.
-        notifyItemChanged(promotionLists.size)
+        // Adds, removes or refreshes the footer slot, which always sits at index
+        // `promotionLists.size`.
+        if (hadFooter == hasFooter()) notifyItemChanged(promotionLists.size)
+        else if (hadFooter) notifyItemRemoved(promotionLists.size) else notifyItemInserted(promotionLists.size)
     }
 
     fun insert(promotionLists: List<PromotionList>) {

@@ -498,9 +498,12 @@ class HotlistAdapter(
     }
 
     fun setState(state: ApiResponseStatus) {
+        val hadFooter = hasFooter()
         this.state = state
-        // items.size is the footer's position, so only that row is rebound.
-        notifyItemChanged(items.size)
+        // items.size is the footer's position; the row is added or removed when END changes
+        // whether it shows, else rebound.
+        if (hadFooter == hasFooter()) notifyItemChanged(items.size)
+        else if (hadFooter) notifyItemRemoved(items.size) else notifyItemInserted(items.size)
     }
 
     fun insertAll(

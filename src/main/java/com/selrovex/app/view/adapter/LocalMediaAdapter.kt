@@ -130,7 +130,7 @@ class LocalMediaAdapter constructor(
             this.items.addAll(items)
             // The appended block starts at new size minus added count: 5 existing plus 3 new gives
             // size 8, range start 5, count 3.
-            notifyItemRangeChanged(this.items.size - items.size, items.size)
+            notifyItemRangeInserted(this.items.size - items.size, items.size)
         }
     }
 

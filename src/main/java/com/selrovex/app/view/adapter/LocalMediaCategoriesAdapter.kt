@@ -98,7 +98,7 @@ class LocalMediaCategoriesAdapter constructor(
         if (clearList) {
             notifyDataSetChanged()
         } else {
-            notifyItemRangeChanged(this.items.size - items.size, items.size)
+            notifyItemRangeInserted(this.items.size - items.size, items.size)
         }
     }
 

@@ -109,9 +109,12 @@ class MediaPlayerAdapter(
             && (state == ApiResponseStatus.END)) || (state != ApiResponseStatus.END)
 
     fun setState(state: ApiResponseStatus) {
+        val hadFooter = hasFooter()
         this.state = state
         // n+1 is the footer's row, matching getItemViewType.
-        notifyItemChanged(mpAccessor.currentPlaylist.size + 1)
+        val footer = mpAccessor.currentPlaylist.size + 1
+        if (hadFooter == hasFooter()) notifyItemChanged(footer)
+        else if (hadFooter) notifyItemRemoved(footer) else notifyItemInserted(footer)
     }
 
     override fun onItemMove(oldPosition: Int, newPosition: Int) {

@@ -150,10 +150,13 @@ class NotificationsAdapter(
     }
 
     fun setState(state: ApiResponseStatus) {
+        val hadFooter = hasFooter()
         this.state = state
-        // Refreshes the row at index items.size, where the footer sits when there is no follow
-        // request row.
-        notifyItemChanged(items.size)
+        // The footer follows the items and the follow request row; it is added or removed when
+        // END changes whether it shows, else rebound.
+        val footer = items.size + if (hasFollowRequest()) extraItemsCount else 0
+        if (hadFooter == hasFooter()) notifyItemChanged(footer)
+        else if (hadFooter) notifyItemRemoved(footer) else notifyItemInserted(footer)
     }
 
     private fun hasFollowRequest(): Boolean {

@@ -33,12 +33,14 @@ class PlaylistsAdapter constructor(
 
 	/**
 	 * The footer row sits at index items.size, so each state change rebinds that row to show
-	 * loading, error or end.
+	 * loading, error or end, or adds or removes it when END changes whether it shows.
 	 */
 	var state: ApiResponseStatus = ApiResponseStatus.LOADING
 		set(value) {
+			val hadFooter = hasFooter()
 			field = value
-			notifyItemChanged(items.size)
+			if (hadFooter == hasFooter()) notifyItemChanged(items.size)
+			else if (hadFooter) notifyItemRemoved(items.size) else notifyItemInserted(items.size)
 		}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -154,7 +156,9 @@ class PlaylistsAdapter constructor(
 			notifyDataSetChanged()
 		} else {
 			this.items.addAll(items)
-			notifyItemRangeChanged(this.items.size - items.size, items.size)
+			// A first page fills a list that showed only its footer, so it is drawn anew from the top.
+			if (this.items.size == items.size) notifyDataSetChanged()
+			else notifyItemRangeInserted(this.items.size - items.size, items.size)
 		}
 	}
 

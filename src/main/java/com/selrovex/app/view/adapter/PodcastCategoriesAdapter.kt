@@ -70,7 +70,7 @@ class PodcastCategoriesAdapter constructor(
 			notifyDataSetChanged()
 		} else {
 			this.items.addAll(items)
-			notifyItemRangeChanged(this.items.size - items.size, items.size)
+			notifyItemRangeInserted(this.items.size - items.size, items.size)
 		}
 	}
 

@@ -333,8 +333,11 @@ class PostListAdapter(
      * The footer sits at items.size + offset, e.g. 20 items with a profile row puts it at 21.
      */
     fun setState(state: ApiResponseStatus) {
+        val hadFooter = hasFooter()
         this.state = state
-        notifyItemChanged(items.size + if (showProfileInfo) 1 else 0)
+        val footer = items.size + if (showProfileInfo) 1 else 0
+        if (hadFooter == hasFooter()) notifyItemChanged(footer)
+        else if (hadFooter) notifyItemRemoved(footer) else notifyItemInserted(footer)
     }
 
 
@@ -350,9 +353,11 @@ class PostListAdapter(
             notifyDataSetChanged()
         } else {
             this.items.addAll(items)
+            // A first page fills a list that showed only its footer, so it is drawn anew from the top.
+            if (this.items.size == items.size) notifyDataSetChanged()
             // The start is the old item count plus the offset, e.g. 20 existing, 10 new and a
             // profile row give start 21, count 10.
-            notifyItemRangeChanged(
+            else notifyItemRangeInserted(
                 this.items.size - items.size + if (showProfileInfo) 1 else 0,
                 items.size
             )

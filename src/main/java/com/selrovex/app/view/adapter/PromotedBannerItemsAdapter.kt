@@ -76,7 +76,7 @@ class PromotedBannerItemsAdapter constructor(
 			notifyDataSetChanged()
 		} else {
 			this.items.addAll(items)
-			notifyItemRangeChanged(this.items.size - items.size, items.size)
+			notifyItemRangeInserted(this.items.size - items.size, items.size)
 		}
 	}
 }

@@ -60,7 +60,7 @@ class PromotedMusicItemsAdapter(private val items: MutableList<Post>, val lifecy
             this.items.addAll(items)
             // Start is the old size: with 10 items and 3 appended, positions 10 to 12 are
             // reported.
-            notifyItemRangeChanged(this.items.size - items.size, items.size) // starting position, items size
+            notifyItemRangeInserted(this.items.size - items.size, items.size) // starting position, items size
         }
     }
 }

@@ -64,7 +64,7 @@ class PromotedRadioStationsItemsAdapter(private val items: MutableList<RadioStat
             this.items.addAll(items)
             // Start is the old size: with 4 stations and 2 appended, positions 4 and 5 are
             // reported.
-            notifyItemRangeChanged(this.items.size - items.size, items.size) // starting position, items size
+            notifyItemRangeInserted(this.items.size - items.size, items.size) // starting position, items size
         }
     }
 }

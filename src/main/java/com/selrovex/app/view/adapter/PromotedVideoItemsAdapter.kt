@@ -81,7 +81,7 @@ class PromotedVideoItemsAdapter(private val items: MutableList<Post>,
             this.items.addAll(items)
             // Start is the old size: with 20 posts and 5 appended, positions 20 to 24 are
             // reported; an empty list reports a zero count.
-            notifyItemRangeChanged(this.items.size - items.size, items.size) // starting position, items size
+            notifyItemRangeInserted(this.items.size - items.size, items.size) // starting position, items size
         }
     }
 }

@@ -67,7 +67,7 @@ class RadioStationsDetailAdapter(private val items: MutableList<RadioStation>, p
             this.items.addAll(items)
             // Start is the old size: with 6 stations and 3 appended, positions 6 to 8 are
             // reported.
-            notifyItemRangeChanged(this.items.size - items.size, items.size) // starting position, items size
+            notifyItemRangeInserted(this.items.size - items.size, items.size) // starting position, items size
         }
     }
 

@@ -45,7 +45,7 @@ class RadioStationsIconAdapter(
             this.items.addAll(items)
             // New items are appended, so the range starts at the old size. For example, 5 rows
             // plus 3 new gives size 8, start 8 - 3 = 5, count 3.
-            notifyItemRangeChanged(this.items.size - items.size, items.size)
+            notifyItemRangeInserted(this.items.size - items.size, items.size)
         }
     }
 

@@ -70,9 +70,11 @@ class TransactionPerPlayHistoryAdapter(
     }
 
     fun setState(state: ApiResponseStatus) {
+        val hadFooter = hasFooter()
         this.state = state
         // The footer, when present, always sits at index items.size, right after the last item.
-        notifyItemChanged(items.size)
+        if (hadFooter == hasFooter()) notifyItemChanged(items.size)
+        else if (hadFooter) notifyItemRemoved(items.size) else notifyItemInserted(items.size)
     }
 
     fun getItemsSize(): Int = items.size
@@ -88,7 +90,9 @@ class TransactionPerPlayHistoryAdapter(
             notifyDataSetChanged()
         } else {
             this.items.addAll(items)
-            notifyItemRangeChanged(this.items.size - items.size, items.size)
+            // A first page fills a list that showed only its footer, so it is drawn anew from the top.
+            if (this.items.size == items.size) notifyDataSetChanged()
+            else notifyItemRangeInserted(this.items.size - items.size, items.size)
         }
     }
 

@@ -75,9 +75,11 @@ class UsersAdapter(
     }
 
     fun setState(state: ApiResponseStatus) {
+        val hadFooter = hasFooter()
         this.state = state
         // The footer, when present, is always at index items.size.
-        notifyItemChanged(items.size)
+        if (hadFooter == hasFooter()) notifyItemChanged(items.size)
+        else if (hadFooter) notifyItemRemoved(items.size) else notifyItemInserted(items.size)
     }
 
     fun getItemsSize(): Int = items.size
@@ -89,7 +91,9 @@ class UsersAdapter(
             notifyDataSetChanged()
         } else {
             this.items.addAll(items)
-            notifyItemRangeChanged(this.items.size - items.size, items.size)
+            // A first page fills a list that showed only its footer, so it is drawn anew from the top.
+            if (this.items.size == items.size) notifyDataSetChanged()
+            else notifyItemRangeInserted(this.items.size - items.size, items.size)
         }
     }
 

@@ -89,8 +89,8 @@ class FullScreenVideoPlayerFragment : Fragment() {
                 seekBar.progress = progress?.progress?.toInt() ?: 0
                 seekBar.secondaryProgress = progress?.bufferedProgress?.toInt() ?: 0
                 // Pops once progress is within 2 units of the duration, for example max 10000 and
-                // progress 9999. Max 0 also satisfies this, so a null progress pops immediately.
-                if (seekBar.max - 2 < seekBar.progress) {
+                // progress 9999. Max 0, before the duration is known, never pops.
+                if (seekBar.max > 0 && seekBar.max - 2 < seekBar.progress) {
                     popFragment()
                 }
             }

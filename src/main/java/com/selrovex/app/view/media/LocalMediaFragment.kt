@@ -42,11 +42,17 @@ class LocalMediaFragment : Fragment(), OptionsListDialogFragment.OptionItemSelec
             categoryName: String
         ): LocalMediaFragment {
             // The lists are filled directly on the new instance, and the adapter later gets this
-            // same items list.
+            // same items list. The arguments hold these same lists, so a recreated fragment gets
+            // them back as they were when it was saved.
             return LocalMediaFragment().apply {
                 this.items.addAll(posts)
                 this.categoriesName.addAll(categories)
                 this.categoryName = categoryName
+                arguments = Bundle().apply {
+                    putParcelableArrayList("posts", items)
+                    putStringArrayList("categories", categoriesName)
+                    putString("categoryName", categoryName)
+                }
             }
         }
     }
@@ -70,6 +76,12 @@ class LocalMediaFragment : Fragment(), OptionsListDialogFragment.OptionItemSelec
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_local_media, container, false)
         vm = ViewModelProvider(this).get(LocalMediaViewModel::class.java)
+        // A recreated fragment has empty lists and takes them back from the arguments.
+        if (items.isEmpty() && categoriesName.isEmpty()) arguments?.run {
+            getParcelableArrayList<Post>("posts")?.let { items.addAll(it); putParcelableArrayList("posts", items) }
+            getStringArrayList("categories")?.let { categoriesName.addAll(it); putStringArrayList("categories", categoriesName) }
+            categoryName = getString("categoryName", "")
+        }
 
         val displayMatrix = DisplayMetrics().also {
             requireActivity().windowManager.defaultDisplay.getMetrics(it)

@@ -386,8 +386,9 @@ class RadioPlayerFragment : Fragment() {
         onCurrentStationChanged()
         vm.periodicCurrentStationInfo()
 
-        // Keeps the title of the last started post in step with the current song.
-        vm.currentPlayingRadioInfo.observeForever {
+        // Keeps the title of the last started post in step with the current song while the view
+        // is shown; a view that starts again catches up with the latest song.
+        vm.currentPlayingRadioInfo.observe(viewLifecycleOwner) {
             post?.let { pPost->
 
                 if (pPost.postable is PostTypeMusic) {

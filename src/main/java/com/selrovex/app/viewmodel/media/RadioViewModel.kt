@@ -177,7 +177,9 @@ class RadioViewModel : ViewModel() {
 
 
     fun periodicCurrentStationInfo() {
-        // Fires at once and then every 10 seconds on the Timer's own background thread.
+        // Fires at once and then every 10 seconds on the Timer's own background thread. A new view
+        // starts it again, so the earlier Timer is cancelled first.
+        timer?.cancel()
         timer = Timer()
         timer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {

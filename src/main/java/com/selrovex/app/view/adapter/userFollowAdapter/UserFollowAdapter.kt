@@ -122,10 +122,13 @@ class UserFollowAdapter(
     }
 
     fun setState(state: ApiResponseStatus){
+        val hadFooter = hasFooter()
         this.state = state
-        // Refreshes position items.size, which is the footer when no request rows precede the
-        // users.
-        notifyItemChanged(getItemsSize())
+        // The footer follows the users and the request rows; it is added or removed when END
+        // changes whether it shows, else rebound.
+        val footer = getItemsSize() + if (hasFollowRequest()) extraItemsCount else 0
+        if (hadFooter == hasFooter()) notifyItemChanged(footer)
+        else if (hadFooter) notifyItemRemoved(footer) else notifyItemInserted(footer)
     }
 
     fun getItemsSize(): Int{
@@ -139,9 +142,11 @@ class UserFollowAdapter(
             notifyDataSetChanged()
         }else{
             items.let { this.items.addAll(it) }
-            // Notifies from the old size onward. With 20 users plus 10 new ones, the range starts
-            // at 20 and covers 10 rows.
-            notifyItemRangeChanged(this.items.size - items.size, items.size)
+            // A first page fills a list that showed only its footer, so it is drawn anew from the top.
+            if (this.items.size == items.size) notifyDataSetChanged()
+            // Notifies from the old size onward, after the request rows. With 20 users plus 10 new
+            // ones and no request rows, the range starts at 20 and covers 10 rows.
+            else notifyItemRangeInserted(this.items.size - items.size + if (hasFollowRequest()) extraItemsCount else 0, items.size)
         }
     }
 

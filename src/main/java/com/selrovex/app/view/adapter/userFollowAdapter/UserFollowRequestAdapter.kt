@@ -84,9 +84,11 @@ class UserFollowRequestAdapter(
             notifyDataSetChanged()
         } else {
             this.items.addAll(items)
+            // A first page fills a list that showed only its footer, so it is drawn anew from the top.
+            if (this.items.size == items.size) notifyDataSetChanged()
             // The range starts at the old size. With 10 users and 5 added, this covers positions
             // 10 to 14.
-            notifyItemRangeChanged(this.items.size - items.size, items.size)
+            else notifyItemRangeInserted(this.items.size - items.size, items.size)
         }
     }
 
@@ -117,9 +119,12 @@ class UserFollowRequestAdapter(
     }
 
     fun setState(state: ApiResponseStatus) {
+        val hadFooter = hasFooter()
         this.state = state
-        // The footer is always at index items.size, so only that row is rebound.
-        notifyItemChanged(items.size)
+        // The footer is always at index items.size; the row is added or removed when END changes
+        // whether it shows, else rebound.
+        if (hadFooter == hasFooter()) notifyItemChanged(items.size)
+        else if (hadFooter) notifyItemRemoved(items.size) else notifyItemInserted(items.size)
     }
 
     class StateViewHolder(private var binding: RvItemFooterBinding) :
