@@ -343,7 +343,7 @@ class PostListAdapter(
 
     /**
      * When clearList is true, the list is replaced and every row is redrawn. Otherwise the new
-     * items are appended and only their range is notified.
+     * items are appended and only their range is notified, unless they are the first ones.
      */
     fun insertAll(items: List<PostOrHashtagOrUserOrPromotableList>, clearList: Boolean = false) {
 
