@@ -422,6 +422,8 @@ class MediaPlayerService : JobIntentService(),
                 pause()
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT, AudioManager.AUDIOFOCUS_LOSS -> {
+                // A lasting loss ends the grant, so the next start asks for focus again.
+                if (focusChange == AudioManager.AUDIOFOCUS_LOSS) mAudioFocusGranted = false
                 mPlayingBeforeFocusChange = mMediaPlayerState == 3
                 pause()
             }
@@ -867,7 +869,8 @@ class MediaPlayerService : JobIntentService(),
                         mMediaPlayer?.pausePlayback()
                     }
                 } else if(mMediaPlayerState == 4) {
-                    mMediaPlayer?.resumePlayback()
+                    // After a lasting loss of audio focus, resuming asks for it again.
+                    if (mAudioFocusGranted || requestAudioFocus()) mMediaPlayer?.resumePlayback()
                 } else if(resumeIfPlaying) {
                     mMediaPlayer?.resumePlayback()
                 }

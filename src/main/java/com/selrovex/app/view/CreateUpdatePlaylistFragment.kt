@@ -125,8 +125,8 @@ class CreateUpdatePlaylistFragment : BottomSheetDialogFragment() {
         binding.btnCreate.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    // postBaseViewModel is lateinit and never set in this class. The host must
-                    // assign it before the create button is clicked, or reading it throws.
+                    // postBaseViewModel is set by the host, or by onViewCreated for a recreated
+                    // dialog.
                     vm.postBaseViewModel = postBaseViewModel
                     vm.createUpdatePlaylist(object : CreateUpdatePlaylistViewModel.OnUpdatePlayListListener {
                         override fun onUpdatePlayListListener() {
@@ -238,6 +238,8 @@ class CreateUpdatePlaylistFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreated takes the view model of the screen that opened it.
+        if (!::postBaseViewModel.isInitialized) (parentFragment as? PostBaseFragment)?.let { postBaseViewModel = it.vm }
 
         binding.setSelectPlaylistImageHandler(SelectPlaylistImageHandler())
         binding.vm = vm

@@ -96,12 +96,14 @@ class UsersFragment : Fragment(), Retryable, UserItemActionsHandler {
             getContacts: Boolean = false,
             isSearchFragment: Boolean = false
         ): UsersFragment = UsersFragment().apply {
-            // Only these three travel in arguments. The enums are stored by name and read back
-            // with valueOf in onViewCreated.
+            // The search term is saved with the state; the rest travels in arguments. The enums
+            // are stored by name and read back with valueOf in onViewCreated.
             arguments = Bundle().apply {
                 putString("url", url)
                 putString("buttonType", buttonType.name)
                 putString("viewType", viewType.name)
+                putBoolean("getContacts", getContacts)
+                putBoolean("isSearchFragment", isSearchFragment)
             }
             this.searchTerm = searchTerm
             this.getContacts = getContacts
@@ -166,6 +168,8 @@ class UsersFragment : Fragment(), Retryable, UserItemActionsHandler {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A recreated fragment takes its modes back from the arguments.
+        arguments?.let { getContacts = it.getBoolean("getContacts"); isSearchFragment = it.getBoolean("isSearchFragment") }
         if (!isSearchFragment)
             setHasOptionsMenu(true)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_users, container, false)

@@ -108,6 +108,8 @@ val networkModule = module {
 /**
  * The base URL is read once, when Koin first resolves each `single` service, so logging in or out
  * later does not switch an already created service between the guest and member endpoints.
+ * SharedPrefHelper.setLoginInfo therefore rebuilds this module, and holders that outlive a login
+ * look their service up on each use.
  */
 inline fun <reified T> createWebService(client: OkHttpClient, moshi: Moshi): T {
 

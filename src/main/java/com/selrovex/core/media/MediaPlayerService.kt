@@ -53,6 +53,7 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 import org.koin.core.KoinComponent
+import org.koin.core.get
 import org.koin.core.inject
 
 class MediaPlayerService : JobIntentService(),
@@ -94,7 +95,8 @@ class MediaPlayerService : JobIntentService(),
     private var mPlayingBeforeFocusChange = false
 
     private val timer: Timer by lazy { Timer() }
-    private val postApi : PostApi by inject()
+    // Looked up on each use, so a login while the service runs reaches the member endpoint.
+    private val postApi : PostApi get() = get()
     private val postPlayedDurationRepository : PostPlayedDurationRepository by inject()
     var isShuffleModeEnabled: Boolean = false
     var isSleepTimerEnabled: Boolean = false
@@ -309,6 +311,8 @@ class MediaPlayerService : JobIntentService(),
                 }
             }
             AudioManager.AUDIOFOCUS_LOSS, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
+                // A lasting loss ends the grant, so the next start asks for focus again.
+                if (focusChange == AudioManager.AUDIOFOCUS_LOSS) mAudioFocusGranted = false
                 // Records whether to resume on the next AUDIOFOCUS_GAIN. Ducking also pauses here
                 // instead of lowering volume.
                 mPlayingBeforeFocusChange = mMediaPlayerState == MediaPlayerState.STATE_PLAYING
@@ -744,6 +748,8 @@ class MediaPlayerService : JobIntentService(),
                     return
                 }
                 if (mMediaPlayerState == MediaPlayerState.STATE_PAUSED) {
+                    // After a lasting loss of audio focus, resuming asks for it again.
+                    if (!mAudioFocusGranted && !requestAudioFocus()) return
                     mMediaPlayer?.resumePlayback()
                     return
                 }

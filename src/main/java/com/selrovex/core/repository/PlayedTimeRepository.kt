@@ -4,11 +4,13 @@ import com.selrovex.core.api.ApiResponse
 import com.selrovex.core.api.apiServices.PlayedTimeApi
 import com.selrovex.core.api.model.playTime.PlayKeyResponse
 import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.get
 
 class PlayedTimeRepository : KoinComponent {
 
-    private val playedTimeApi: PlayedTimeApi by inject()
+    // Looked up on each use: the media accessor keeps this repository for the whole run, and
+    // logging in or out rebuilds the services.
+    private val playedTimeApi: PlayedTimeApi get() = get()
 
     suspend fun postPlayTime(
         postId: Long,

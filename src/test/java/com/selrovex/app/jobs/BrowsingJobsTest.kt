@@ -1,17 +1,14 @@
 package com.selrovex.app.jobs
 
 import android.graphics.Rect
-import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -69,21 +66,6 @@ class BrowsingJobsTest {
 
     /** Back, as the device's back button. */
     private fun back(activity: MainActivity) { activity.onBackPressed(); settle() }
-
-    /** A finger pulling the list down from its top and letting go. */
-    private fun pullDown(layout: SwipeRefreshLayout) {
-        val t = SystemClock.uptimeMillis()
-        val x = layout.width / 2f
-        fun event(action: Int, y: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x, y, 0)
-        layout.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 10f))
-        for (y in 1..20) layout.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 10f + y * 40))
-        layout.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 810f))
-        // On a device the spinner's animation ends as frames are drawn, and its end starts the refresh;
-        // Robolectric draws no frames, so the animation's end is delivered here.
-        val spinner = (0 until layout.childCount).map { layout.getChildAt(it) }.first { it !is RecyclerView }
-        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-        settle(1000)
-    }
 
     private fun user(name: String) = backend.server.store.users.values.first { it.username == name }
 

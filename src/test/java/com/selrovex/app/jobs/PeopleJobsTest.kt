@@ -245,6 +245,13 @@ class PeopleJobsTest {
         open(app, app.getString(R.string.contacts))
         for ((user, status) in listOf("alice" to R.string.following, "carol" to R.string.requested, "dave" to R.string.following))
             assertEquals(app.getString(status), button(app, user))
+
+        // Turned, the screen still lists the contacts when pulled.
+        val turned = turnMain()
+        pullDown(shown(turned)!!.requireView().findViewById(R.id.refreshLayout))
+        assertFalse(turned.getString(R.string.footer_retry) in screenTexts(turned))
+        for ((user, status) in listOf("alice" to R.string.following, "carol" to R.string.requested, "dave" to R.string.following))
+            assertEquals(turned.getString(status), button(turned, user))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.selrovex.app.jobs
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.media.AudioTrack
 import android.os.Looper
 import android.os.SystemClock
@@ -38,6 +39,7 @@ import java.time.Duration
 import stubserver.StationRec
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -126,6 +128,14 @@ class PlaybackJobsTest : KoinComponent {
         tapId(activity, R.id.btnPlayPause, mini)
         playing("Morning Light")
         assertEquals(listens + 1, song.listens)
+        // Another app takes the sound for good: the player pauses, and playing on asks for the sound again.
+        val audio = shadowOf(app.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+        val granted = audio.lastAudioFocusRequest
+        granted.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        until { mp.state.value == 4 }
+        tapId(activity, R.id.btnPlayPause, mini)
+        playing("Morning Light")
+        assertNotSame(granted, audio.lastAudioFocusRequest)
         tapId(activity, R.id.ivStop, mini)
         until { mp.state.value == 1 }
         tap(activity, "Morning Light")

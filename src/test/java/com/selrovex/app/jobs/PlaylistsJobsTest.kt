@@ -176,7 +176,7 @@ class PlaylistsJobsTest {
 
     @Test
     fun aPostIsAddedToAndRemovedFromPlaylistsFromItsRowAndMenuAndANewPlaylistTakesIt() {
-        val activity = launchMainAs(backend, "bob", "bobsecret1")
+        var activity = launchMainAs(backend, "bob", "bobsecret1")
         val garage = store.posts.values.single { it.title == "Garage Jam" }
         val roadTrip = store.playlists.values.single { it.title == "Road trip" }
         tapTab(activity.findViewById(R.id.bnvMain), R.id.miProfile)
@@ -206,7 +206,12 @@ class PlaylistsJobsTest {
         awaitThat { settle(50); remove in screenTexts(activity) || views(windows(activity).first()).filterIsInstance<RecyclerView>().onEach { it.scrollBy(0, 300) }.let { false } }
         tap(activity, remove)
         awaitText(activity, "Road trip")
+        // The device is turned with the sheet shown, and again with the new playlist's dialog shown.
+        activity = turnMain()
+        awaitText(activity, "Road trip")
         tap(activity, activity.getString(R.string.create_new_playlist))
+        awaitThat { shownId(activity, R.id.etCaption) != null }
+        activity = turnMain()
         awaitThat { shownId(activity, R.id.etCaption) != null }
         type(activity, R.id.etCaption, "Jams")
         tap(activity, activity.getString(R.string.create))

@@ -169,9 +169,12 @@ class PostActionsJobsTest {
 
     @Test
     fun aPostSentToAUserFromTheSearchSheetShowsSent() {
-        val activity = launchMainAs(backend, "bob", "bobsecret1")
+        var activity = launchMainAs(backend, "bob", "bobsecret1")
         home(activity)
         tapId(activity, R.id.ivSend, within = row(activity, "alice : New single out now!"))
+        awaitThat { ShadowDialog.getShownDialogs().any { it.isShowing } }
+        // Turned, the sheet still sends the same post.
+        activity = turnMain()
         awaitThat { ShadowDialog.getShownDialogs().any { it.isShowing } }
         typeIn(field(activity), "carol")
         tapId(activity, R.id.btnAction, within = sheetRow(activity, "carol "))

@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selrovex.app.R
 import com.selrovex.app.view.MainActivity
 import com.theartofdev.edmodo.cropper.CropImageActivity
@@ -109,4 +113,19 @@ internal fun loggedIn(username: String, password: String) {
 internal fun launchMainAs(backend: Backend, username: String, password: String): MainActivity {
     loggedIn(username, password)
     return launchMain(backend)
+}
+
+/** A finger pulling the list down from its top and letting go. */
+internal fun pullDown(layout: SwipeRefreshLayout) {
+    val t = SystemClock.uptimeMillis()
+    val x = layout.width / 2f
+    fun event(action: Int, y: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x, y, 0)
+    layout.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 10f))
+    for (y in 1..20) layout.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 10f + y * 40))
+    layout.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 810f))
+    // On a device the spinner's animation ends as frames are drawn, and its end starts the refresh;
+    // Robolectric draws no frames, so the animation's end is delivered here.
+    val spinner = (0 until layout.childCount).map { layout.getChildAt(it) }.first { it is ImageView }
+    View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+    settle(1000)
 }

@@ -69,8 +69,11 @@ class SessionJobsTest {
 
     @Test
     fun logOutFromSettingsAfterConfirmingAndOnA401() {
-        val main = launchMainAs(backend, "dave", "davesecret1")
+        var main = launchMainAs(backend, "dave", "davesecret1")
         tapSetting(main, main.getString(R.string.logout))
+        awaitText(main, main.getString(R.string.logout_of_vusic))
+        // Turned, the question still answers.
+        main = turnMain()
         awaitText(main, main.getString(R.string.logout_of_vusic))
         tap(main, main.getString(R.string.exit))
         assertFalse(SharedPrefHelper.isLoggedIn())

@@ -325,7 +325,7 @@ class HotlistAdapter(
     class CarouselViewViewHolder(itemBinding: RvItemCarouselViewBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
-        private var binding: RvItemCarouselViewBinding = itemBinding
+        var binding: RvItemCarouselViewBinding = itemBinding
         var autoSlideCurrentPosition: Int = 0
         var timer: CountDownTimer? = null
 
@@ -414,6 +414,12 @@ class HotlistAdapter(
             timer = object : CountDownTimer(Long.MAX_VALUE, 4000) {
 
                 override fun onTick(millisUntilFinished: Long) {
+                    // Scrolled off, recycled or on a closed screen, the carousel is out of the
+                    // window: the timer stops and lets the holder go.
+                    if (!binding.root.isAttachedToWindow) {
+                        stopTimer()
+                        return
+                    }
                     // Scrolls to the stored position, then advances it. With 3 items, ticks scroll
                     // to 0, 1, 2, then the counter reaches 3 and resets to 0. itemsCount is the
                     // count captured when this timer was started.
@@ -486,6 +492,11 @@ class HotlistAdapter(
         } else {
             STATE_ITEM
         }
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        // A carousel shown again slides again; its timer stops once it has left the window.
+        if (holder is CarouselViewViewHolder) holder.startTimer(holder.binding.cvItems.adapter?.itemCount ?: 0)
     }
 
     override fun getItemCount(): Int {

@@ -446,7 +446,8 @@ class PostListAdapter(
             notifyDataSetChanged()
         } else {
             this.items.add(position, item)
-            notifyItemInserted(position)
+            // The profile row, when shown, sits above the posts.
+            notifyItemInserted(position + if (showProfileInfo) 1 else 0)
         }
     }
 

@@ -27,7 +27,8 @@ class ConfirmationDialogFragment : BottomSheetDialogFragment() {
         ) =
             ConfirmationDialogFragment().apply {
                 // The listener lives only in this field, not in the arguments, so a fragment the
-                // system recreates from its arguments gets a null listener.
+                // system recreates from its arguments gets a null listener, and its opener shows
+                // a new one in its place.
                 this.confirmationQuestionListener = questionListener
                 
                 // Preparazione parametri 

@@ -19,6 +19,7 @@ import com.selrovex.app.extenions.toast
 import com.selrovex.app.listener.PlaylistPostItemActionsHandler
 import com.selrovex.app.listener.Retryable
 import com.selrovex.app.view.CreateUpdatePlaylistFragment
+import com.selrovex.app.view.PostBaseFragment
 import com.selrovex.app.view.adapter.PlaylistsAdapter
 import com.selrovex.app.viewmodel.PlaylistsViewModel
 import com.selrovex.app.viewmodel.PostBaseViewModel
@@ -54,7 +55,8 @@ class PlaylistsBottomSheetDialog : BottomSheetDialogFragment(), Retryable,
     companion object {
 
         /**
-         * Only the post goes into the arguments Bundle; the listener is kept as a plain field.
+         * Only the post goes into the arguments Bundle; the listener is kept as a plain field, so a
+         * recreated sheet is opened anew by its opener.
          */
         fun newInstance(
             post: Post,
@@ -96,12 +98,18 @@ class PlaylistsBottomSheetDialog : BottomSheetDialogFragment(), Retryable,
         Bridge.restoreInstanceState(this, savedInstanceState)
 
         val post = arguments?.getParcelable<Post>(POST)
+        // A sheet that the system recreated has lost the view model and listener that its opener
+        // handed it, so the opener opens it anew.
+        if (!::postBaseViewModel.isInitialized) {
+            dismiss()
+            (parentFragment as PostBaseFragment).addOrRemoveFromPlaylist(post!!)
+            return
+        }
         setHeaderTitle(post)
 
         vm = ViewModelProvider(this).get(PlaylistsViewModel::class.java)
         vm.apply {
-            // postBaseViewModel is lateinit and must be assigned by the caller before the view is
-            // created, or this line throws.
+            // postBaseViewModel is assigned by the caller before the view is created.
             postBaseViewModel = this@PlaylistsBottomSheetDialog.postBaseViewModel
             this.post = post
             userId = SharedPrefHelper.getUserId()

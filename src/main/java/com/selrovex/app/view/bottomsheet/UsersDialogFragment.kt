@@ -57,6 +57,7 @@ class UsersDialogFragment : BottomSheetDialogFragment(), Retryable, UserItemActi
     companion object {
         fun newInstance(post: Post) = UsersDialogFragment().apply {
             this.post = post
+            arguments = Bundle().apply { putParcelable("post", post) }
         }
     }
 
@@ -83,6 +84,8 @@ class UsersDialogFragment : BottomSheetDialogFragment(), Retryable, UserItemActi
         // Must come before the adapter is built, because restoring replaces the items list and the
         // adapter needs the restored instance.
         Bridge.restoreInstanceState(this, savedInstanceState)
+        // A recreated sheet takes its post back from the arguments.
+        if (!::post.isInitialized) arguments?.getParcelable<Post>("post")?.let { post = it }
         vm = ViewModelProvider(this).get(UsersViewModel::class.java)
         binding.listener = object : OnEditorAnyActionListener {
             override fun onEditorAction(s: String) {

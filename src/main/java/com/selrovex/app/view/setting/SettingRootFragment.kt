@@ -148,6 +148,12 @@ class SettingRootFragment : Fragment(), SettingsItemSelectionListener {
             getString(R.string.exit),
             getString(R.string.cancel)
         )
+        // A logout sheet that the system recreated has no listener, so this view's sheet takes
+        // its place.
+        (childFragmentManager.findFragmentByTag("") as? ConfirmationDialogFragment)?.let {
+            it.dismiss()
+            logoutDialog.show(childFragmentManager, "")
+        }
 
 
         return binding.root

@@ -152,7 +152,8 @@ class UserFollowAdapter(
 
      fun insert(item: User, position: Int = 0){
         items.add(position, item)
-        notifyItemInserted(position)
+        // Shifts the list index by the request and header rows to reach the adapter position.
+        notifyItemInserted(if(hasFollowRequest()) position + extraItemsCount else position)
     }
 
     fun update(item: User){

@@ -140,19 +140,20 @@ class UserFollowRequestAdapter(
         RecyclerView.ViewHolder(binding.root) {
         /**
          * Listeners are attached once per holder and read bindingAdapterPosition at click time, so
-         * a recycled holder acts on the item it currently shows.
+         * a recycled holder acts on the item it currently shows. A row on its way out has no
+         * position, and a tap on it does nothing.
          */
         init {
             binding.root.setOnClickListener {
-                val user = items[bindingAdapterPosition]
+                val user = items.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 handler.gotoProfile(user.id)
             }
             binding.buttonAccept.setOnClickListener {
-                val user = items[bindingAdapterPosition]
+                val user = items.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 onAcceptOrRejectRequestListener.onAcceptedOrReject(user, true)
             }
             binding.buttonReject.setOnClickListener {
-                val user = items[bindingAdapterPosition]
+                val user = items.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 onAcceptOrRejectRequestListener.onAcceptedOrReject(user, false)
             }
         }
