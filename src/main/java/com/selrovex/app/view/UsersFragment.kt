@@ -106,8 +106,6 @@ class UsersFragment : Fragment(), Retryable, UserItemActionsHandler {
                 putBoolean("isSearchFragment", isSearchFragment)
             }
             this.searchTerm = searchTerm
-            this.getContacts = getContacts
-            this.isSearchFragment = isSearchFragment
         }
     }
 
@@ -168,7 +166,7 @@ class UsersFragment : Fragment(), Retryable, UserItemActionsHandler {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // A recreated fragment takes its modes back from the arguments.
+        // The modes are read from the arguments, so a recreated fragment keeps them.
         arguments?.let { getContacts = it.getBoolean("getContacts"); isSearchFragment = it.getBoolean("isSearchFragment") }
         if (!isSearchFragment)
             setHasOptionsMenu(true)
