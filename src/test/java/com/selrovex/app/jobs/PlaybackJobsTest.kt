@@ -210,6 +210,8 @@ class PlaybackJobsTest : KoinComponent {
         var activity = launchMainAs(backend, "dave", "davesecret1")
         tapTab(activity.findViewById<BottomNavigationView>(R.id.bnvMain), R.id.miProfile)
         awaitText(activity, "Posts")
+        // Play All queues the posts that have arrived: wait for them, after the profile's counts.
+        awaitThat { windows(activity).any { root -> views(root).any { it.id == R.id.ivPostImage && it.isShown } } }
         tapId(activity, R.id.ivPlayAll)
         playing("Tour Diary #1")
         assertEquals(true, mp.isPlayingVideo.value)
