@@ -210,8 +210,12 @@ class PlaybackJobsTest : KoinComponent {
         var activity = launchMainAs(backend, "dave", "davesecret1")
         tapTab(activity.findViewById<BottomNavigationView>(R.id.bnvMain), R.id.miProfile)
         awaitText(activity, "Posts")
-        // Play All queues the posts that have arrived: wait for them, after the profile's counts.
-        awaitThat { windows(activity).any { root -> views(root).any { it.id == R.id.ivPostImage && it.isShown } } }
+        // Play All queues the posts that the profile's list holds: wait for them there, after its counts.
+        awaitThat {
+            windows(activity).flatMap { views(it) }.filterIsInstance<RecyclerView>().any { list ->
+                views(list).any { it.id == R.id.ivPlayAll && it.isShown } && views(list).any { it.id == R.id.ivPostImage && it.isShown }
+            }
+        }
         tapId(activity, R.id.ivPlayAll)
         playing("Tour Diary #1")
         assertEquals(true, mp.isPlayingVideo.value)

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -101,6 +102,8 @@ class SettingsJobsTest {
         list.scrollToPosition(0); settle()
         tapId(activity, R.id.btnCashOut)
         awaitThat { shown(activity) is CashOutFragment }
+        // The screen's info has arrived, so no answer of this test's server reaches the next test.
+        awaitThat { activity.findViewById<TextView>(R.id.txt_profile_presenter)?.text.toString() == "alice" }
     }
 
     @Test
