@@ -25,6 +25,7 @@ import com.selrovex.app.R
 import com.selrovex.app.ui.carouselview.ui.widget.CarouselView
 import com.selrovex.app.view.adapter.helper.RvItemTouchListener
 import com.selrovex.app.view.MainActivity
+import com.selrovex.app.view.ProfileFragment
 import com.selrovex.app.view.media.MediaPlayerFragment
 import com.selrovex.app.view.media.RadioPlayerFragment
 import com.selrovex.core.api.Post
@@ -210,12 +211,8 @@ class PlaybackJobsTest : KoinComponent {
         var activity = launchMainAs(backend, "dave", "davesecret1")
         tapTab(activity.findViewById<BottomNavigationView>(R.id.bnvMain), R.id.miProfile)
         awaitText(activity, "Posts")
-        // Play All queues the posts that the profile's list holds: wait for them there, after its counts.
-        awaitThat {
-            windows(activity).flatMap { views(it) }.filterIsInstance<RecyclerView>().any { list ->
-                views(list).any { it.id == R.id.ivPlayAll && it.isShown } && views(list).any { it.id == R.id.ivPostImage && it.isShown }
-            }
-        }
+        // Play All queues the posts that the profile's list holds: wait for them, after its counts.
+        awaitThat { (shown(activity) as? ProfileFragment)?.items?.isNotEmpty() == true }
         tapId(activity, R.id.ivPlayAll)
         playing("Tour Diary #1")
         assertEquals(true, mp.isPlayingVideo.value)
