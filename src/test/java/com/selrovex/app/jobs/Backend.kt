@@ -8,9 +8,12 @@ import android.provider.Settings
 import androidx.lifecycle.LiveData
 import com.selrovex.core.api.Login
 import com.selrovex.core.helper.ApiHelper
+import com.selrovex.core.media.MediaPlayerServiceAccessor
 import com.selrovex.core.util.SharedPrefHelper
 import com.google.firebase.provider.FirebaseInitProvider
+import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -46,7 +49,12 @@ class Backend : ExternalResource() {
         }
     }
 
+    /** The test's app goes away with its player: nothing plays on into the next test. */
     override fun after() {
+        GlobalContext.getOrNull()?.koin?.get<MediaPlayerServiceAccessor>()?.let {
+            it.playerService?.onDestroy()
+            EventBus.getDefault().unregister(it)
+        }
         stopKoin()
         server.stop()
         System.clearProperty("selrovex.api")

@@ -44,7 +44,6 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -96,12 +95,6 @@ class PlaybackJobsTest : KoinComponent {
 
     /** SharedPrefHelper keeps the first test's preferences: start each test as a fresh install, with nothing played. */
     @Before fun freshInstall() { SharedPrefHelper.lastPlayedPost = null }
-
-    /** The test's app goes away with its player: nothing plays on into the next test. */
-    @After fun endProcess() {
-        mp.playerService?.onDestroy()
-        EventBus.getDefault().unregister(mp)
-    }
 
     /** The app's start, the language question a first start asks put aside. */
     private fun start(): MainActivity = launchMain(backend).also { if ("Cancel" in screenTexts(it)) tap(it, "Cancel") }
